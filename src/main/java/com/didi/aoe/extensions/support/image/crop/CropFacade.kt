@@ -1,0 +1,6 @@
+package com.didi.aoe.extensions.support.image.crop
+
+/**
+ * Declares no members, so it holds no state and offers no operations.
+ */
+class CropFacade

@@ -1,0 +1,20 @@
+package com.didi.sdk.business.api.push
+
+import com.didichuxing.foundation.hundredthreegrhjdtks.hundredthreehyrgtk.hundredthreegrhjdtks_2
+
+/**
+ * 监听推送消息接口
+ */
+@hundredthreegrhjdtks_2
+interface CommonDiPushListener {
+
+    /**
+     * 监听类型
+     */
+    fun getTargetMsgType(): Int
+
+    /**
+     * Gets the raw message as a nullable String, not a typed payload.
+     */
+    fun onReceived(msg: String?)
+}

@@ -1,0 +1,21 @@
+package com.didi.sdk.business.api.push
+
+import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didichuxing.foundation.hundredthreegrhjdtks.hundredthreehyrgtk.hundredthreegrhjdtks_2
+
+/**
+ * 监听dmc消息接口
+ */
+@hundredthreegrhjdtks_2
+interface DmcDiPushListener<T> {
+
+    /**
+     * 监听类型
+     */
+    fun getTargetMsgTypes(): IntArray
+
+    /**
+     * Receives a DmcMsg whose payload is typed as this listener's T.
+     */
+    fun onReceived(dmcMsg: DmcMsg<T>)
+}

@@ -1,0 +1,11 @@
+package com.didi.sdk.business.broadorder
+
+import android.content.Intent
+
+internal class OrderCardRequestOnReceiveError1(private val request: OrderCardRequest) : (Intent) -> Intent {
+    override fun invoke(intent: Intent): Intent {
+        // 添加订单ID到Intent中
+        intent.putExtra("param_serial_strive_oid", request.orderId)
+        return intent
+    }
+}

@@ -1,0 +1,69 @@
+package com.didi.sdk.business.core.broadorder
+
+import android.app.Activity
+import com.didi.sdk.business.api.AppStateServiceProvider.ForegroundStateChangeListener
+import com.didi.sdk.business.api.BusinessLogger
+import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.DmcTypeToken
+import com.didi.sdk.business.api.serving.ServingService
+import com.didi.sdk.business.core.broadorder.cache.BroadCacheFixApollo
+import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
+import com.didi.sdk.business.core.broadorder.toggle.BroadOrderToggle
+import com.didi.sdk.tools.utils.HandlerUtils
+
+/**
+ * Recover current pooling order if needed.
+ */
+class BroadOrderRecovery : ForegroundStateChangeListener {
+
+    override fun onForegroundStateChanged(state: Int) {
+        // 1 means the app became active
+        if (state == 1) {
+            BusinessLogger.getInstance().info(TAG, "onAppStatChanged to ACTIVE")
+            // Check the cached orders 1000ms after entering the foreground
+            HandlerUtils.postDelayed({ checkBroadOrderCache() }, 1000L)
+        } else {
+            BusinessLogger.getInstance().info(TAG, "onAppStatChanged to INACTIVE")
+        }
+    }
+
+    /**
+     * Handle, serving order first, if has no servingOrder, handle broadOrder cache
+     */
+    private fun checkBroadOrderCache() {
+        val servingService = ServingService.getInstance()
+        val servingOrderCache = servingService.orderCache
+        val servingOrder = servingOrderCache.order
+        // The serving order takes priority only when it is cancelable and nothing is in progress;
+        // its id is cleared from the broad cache before the handler runs.
+        if (servingOrder != null && servingOrder.isCancelable && !servingService.hasOrderInProgress()) {
+            BroadCacheFixApollo.clearIfNeeded(servingOrder.orderId)
+            servingService.orderHandler.handle(servingOrder.orderId)
+        } else {
+            val manager = BroadOrderManager.getInstance()
+            if (manager.isBroadOrderEnabled()) {
+                val dmcTypeToken = DmcTypeToken.getInstance()
+                // The non-null cast requires a top activity here; a null one throws.
+                val activity = ContextProviderService.getInstance()
+                    .topActivity as Activity
+                if (!dmcTypeToken.isActivityAllowed(activity)) {
+                    if (BroadOrderToggle.allowClearWhenMemoryExpired()) {
+                        // An expired cache is only reported as a strive result, and the early
+                        // return skips cancelOrder for it.
+                        if (manager.orderCache.order.isExpired) {
+                            BusinessLogger.getInstance().info(TAG, "check broadOrder cache when enter foreground, cache is expired, post canceled")
+                            manager.orderCache.postResult(BroadOrderStriveResult(manager.orderCache.order.orderId))
+                            return
+                        }
+                    }
+                    // Reached when the toggle is off or the cached order has not expired.
+                    manager.cancelOrder(manager.orderCache.order)
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "BroadOrderRecovery"
+    }
+}

@@ -1,0 +1,82 @@
+package com.didi.sdk.business.core.home.api;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.didi.sdk.business.api.push.DmcDiPushListener;
+import com.didi.sdk.business.core.home.api.model.CalendarNoticeInfo;
+import com.didichuxing.foundation.spi.ServiceLoader;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Forwards each call to the CalendarNoticeService that ServiceLoader returns. If that lookup gave
+ * null, the void methods do nothing and getFragment returns null.
+ */
+public final class CalendarNoticeServiceProxy implements CalendarNoticeService {
+
+
+    /**
+     * The holder delays creating the instance, and so the lookup, until the first getInstance
+     * call. JVM class initialisation runs it exactly once.
+     */
+    private static final class CalendarNoticeServiceProxyHolder {
+
+        static final CalendarNoticeServiceProxy INSTANCE = new CalendarNoticeServiceProxy();
+    }
+
+    public static final CalendarNoticeServiceProxy getInstance() {
+        return CalendarNoticeServiceProxyHolder.INSTANCE;
+    }
+
+    private final CalendarNoticeService delegate;
+
+    private CalendarNoticeServiceProxy() {
+        // The lookup runs only once, so an implementation registered later is never used.
+        delegate = (CalendarNoticeService) ServiceLoader.load(CalendarNoticeService.class).get();
+    }
+
+    @Override
+    public final Fragment getFragment() {
+        CalendarNoticeService _delegate = delegate;
+        // When no implementation was loaded this returns null, so callers must handle a missing
+        // fragment.
+        return _delegate != null ? _delegate.getFragment() : null;
+    }
+
+    @Override
+    public final void dismiss() {
+        CalendarNoticeService _delegate = delegate;
+
+        if (_delegate != null) _delegate.dismiss();
+    }
+
+    @Override
+    public final void show(@NotNull CalendarNoticeInfo info, @NotNull CalendarNoticeCallback callback) {
+        CalendarNoticeService _delegate = delegate;
+
+        if (_delegate != null) _delegate.show(info, callback);
+    }
+
+    @Override
+    public final void init(@NotNull Context context) {
+        CalendarNoticeService _delegate = delegate;
+
+        if (_delegate != null) _delegate.init(context);
+    }
+
+    @Override
+    public final void fetch(@NotNull DmcDiPushListener<?> lister) {
+        CalendarNoticeService _delegate = delegate;
+
+        if (_delegate != null) _delegate.fetch(lister);
+    }
+
+    @Override
+    public final void prepare(@NotNull DmcDiPushListener<?> lister) {
+        CalendarNoticeService _delegate = delegate;
+
+        if (_delegate != null) _delegate.prepare(lister);
+    }
+}

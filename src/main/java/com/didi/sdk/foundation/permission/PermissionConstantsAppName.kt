@@ -1,0 +1,18 @@
+package com.didi.sdk.foundation.permission
+
+import com.didi.sdk.business.api.AppInfoService
+
+private object PermissionConstantsAppName : () -> String {
+    override fun invoke(): String {
+        return getAppName()
+    }
+
+    /**
+     * Looks up the service on every call; nothing is cached here.
+     */
+    private fun getAppName(): String {
+        val appInfoService = AppInfoService.getInstance()
+        return appInfoService.appName
+    }
+
+}

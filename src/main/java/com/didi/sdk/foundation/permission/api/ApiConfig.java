@@ -1,0 +1,30 @@
+package com.didi.sdk.foundation.permission.api;
+
+/**
+ * Build constants of this module.
+ */
+public final class ApiConfig {
+
+    public static final String APP_CODE = "kf";
+
+    public static final boolean DEBUG = false;
+
+    /**
+     * Only PACKAGE_NAME differs from the pay and permission modules' build constants.
+     */
+    public static final String PACKAGE_NAME = "com.didi.sdk.foundation.permission.api";
+
+    public static final int PLATFORM = 1;
+
+    public static final String VERSION = "1.0";
+
+    public static final String BUILD_TYPE = "release";
+
+    public static final String MODULE_CODE = "kf";
+
+    public static final String ARM_ALL = "armAll";
+
+    public static final String CHANNEL = "hh";
+
+    public static final String FLAVOR = "kfArmAll";
+}

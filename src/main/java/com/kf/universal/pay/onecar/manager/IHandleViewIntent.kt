@@ -1,0 +1,11 @@
+package com.kf.universal.pay.onecar.manager
+
+/**
+ * 处理视图意图
+ */
+interface IHandleViewIntent<T> {
+    /**
+     * 发送视图意图
+     */
+    fun handleViewIntent(intent: T)
+}

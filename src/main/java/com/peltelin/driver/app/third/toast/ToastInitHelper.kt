@@ -1,0 +1,20 @@
+package com.peltelin.driver.app.third.toast
+
+import android.app.Application
+import com.didi.sdk.business.api.ToastManager
+import com.didi.sdk.business.api.toast.ToastConfig
+
+/**
+ * 弹窗相关三方SDK初始化Helper
+ */
+object ToastInitHelper {
+    private const val TAG = "ToastInitHelper"
+
+    @JvmStatic
+    fun init(app: Application) {
+        ToastManager.getInstance().setConfig(
+            // 请通过ToastConfig来确定使用的UI样式
+            ToastConfig.Builder().setApp(app).setToastStyle(2).build()
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.sdk.address.util;
+
+import android.content.Context;
+
+import com.didi.common.map.model.LatLng;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+
+public class LocationUtils {
+
+    /**
+     * Returns null when context is null or no location is available; LatLng takes its first
+     * argument as latitude, its second as longitude.
+     */
+    public static LatLng getLastLatLng(Context context){
+        LatLng lastLatLng = null;
+        if(context != null) {
+            DIDILocation location = com.didichuxing.bigdata.dp.locsdk.hundredthreeiciyn.hundredthreehyrgtk(context).hundredthreesesrinsu();
+            if(location != null) {
+                lastLatLng = new LatLng(location.hundredthreehpdmhcr(), location.hundredthreesesrinsu());
+            }
+        }
+        return lastLatLng;
+    }
+}
