@@ -1,0 +1,15 @@
+package com.peltelin.driver.app
+
+import android.app.Application
+import com.didi.sdk.tools.utils.app.setupAppContext
+
+/**
+ * The driver app's Application: sets the app context before anything reads it.
+ */
+class DriverApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        setupAppContext(this)
+        AppInstance.getInstance().attach(this)
+    }
+}
