@@ -107,7 +107,7 @@ public class MapVendorSelector {
             return MapVendor.GOOGLE;
         } else if (DRIVER_AU_PACKAGE.equals(packageName)) {
             return MapVendor.GOOGLE;
-        } else if (DIDIGLOBAL_KEY.indexOf(packageName) > 0) {
+        } else if (packageName.indexOf(DIDIGLOBAL_KEY) > 0) {
             return MapVendor.GOOGLE;
         } else if (SHARE_TRACK_PACKAGE.equals(packageName)) {
             return MapVendor.DIDI;

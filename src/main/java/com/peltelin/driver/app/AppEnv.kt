@@ -1,6 +1,6 @@
 package com.peltelin.driver.app
 
-import android.content.pm.ApplicationInfo
+import com.didi.sdk.business.api.AppInfoService
 
 /**
  * Build environment of the running app.
@@ -8,6 +8,5 @@ import android.content.pm.ApplicationInfo
 object AppEnv {
     /** True for a debuggable build. */
     @JvmStatic
-    fun isDebug(): Boolean =
-        AppInstance.getInstance().application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    fun isDebug(): Boolean = AppInfoService.getInstance().isDebug()
 }

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.apollo;
 
 import com.didi.sdk.business.api.ApolloApi;
 import com.didi.sdk.business.api.ApolloInitConfig;
-import com.didi.sdk.business.api.AppEnvironment;
+import com.didi.sdk.business.api.AppInfoService;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ public class ApolloService implements ApolloApi {
         com.didichuxing.apollo.sdk.Apollo.setIdProviders(config.getUidProvider(), config.getCityIdProvider());
         com.didichuxing.apollo.sdk.Apollo.setParamsGetter(new com.didi.sdk.foundation.apollo.core.ApolloParamsGetter(config.getExtraParams()));
         // The custom SDK delegate is installed only in debug environments.
-        if (AppEnvironment.INSTANCE.isDebug()) {
+        if (AppInfoService.getInstance().isDebug()) {
             com.didichuxing.apollo.sdk.Apollo.setSdkDelegate(sdk);
         }
         registerObservers();

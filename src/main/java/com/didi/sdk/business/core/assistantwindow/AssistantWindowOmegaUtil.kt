@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.assistantwindow
 
-import com.didi.sdk.business.api.OmegaService
+import com.didi.sdk.business.api.TrackService
 import kotlin.jvm.JvmStatic
 
 /**
@@ -15,7 +15,7 @@ class AssistantWindowOmegaUtil() {
             dock_status: String,
             dock_status_sub: String
         ) {
-            OmegaService.getInstance().trackEvent("hh_dri_dock_ck", mapOf("page" to page, "dock_status" to dock_status, "dock_status_sub" to dock_status_sub))
+            TrackService.getInstance().trackEvent("hh_dri_dock_ck", mapOf("page" to page, "dock_status" to dock_status, "dock_status_sub" to dock_status_sub))
         }
 
         @JvmStatic
@@ -24,7 +24,7 @@ class AssistantWindowOmegaUtil() {
             dock_status: String,
             dock_status_sub: String
         ) {
-            OmegaService.getInstance().trackEvent("hh_dri_dock_sw", mapOf("page" to page, "dock_status" to dock_status, "dock_status_sub" to dock_status_sub))
+            TrackService.getInstance().trackEvent("hh_dri_dock_sw", mapOf("page" to page, "dock_status" to dock_status, "dock_status_sub" to dock_status_sub))
 
         }
     }

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.broadorder.cache
 
-import com.didi.sdk.business.api.BusinessLogger
-import com.didi.sdk.business.api.ToggleApiProvider
+import com.didi.sdk.business.api.LogService
+import com.didi.sdk.business.api.ToggleService
 import com.didichuxing.apollo.sdk.IToggle
 import kotlin.jvm.JvmStatic
 
@@ -20,7 +20,7 @@ object BroadCacheApollo {
 
     init {
         refreshConfig(
-            ToggleApiProvider.getInstance().getToggle(
+            ToggleService.getInstance().getToggle(
                 "kfdriver_broadorder_cache"
             ) { refreshConfig(it) }
         )
@@ -37,7 +37,7 @@ object BroadCacheApollo {
         // Falls back to MAX_ORDER_LIFE_SECOND, one hour, when the config supplies no value.
         cacheExpireTimeSecond =
             toggle.config.getIntValue("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
-        BusinessLogger.getInstance()
+        LogService.getInstance()
             .log(TAG, "kfdriver_broadorder_cache: cache_expire_time_second=$cacheExpireTimeSecond")
     }
 }

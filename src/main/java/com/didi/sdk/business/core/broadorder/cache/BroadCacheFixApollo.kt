@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.broadorder.cache
 
-import com.didi.sdk.business.api.BusinessLogger
-import com.didi.sdk.business.api.ToggleApiProvider
+import com.didi.sdk.business.api.LogService
+import com.didi.sdk.business.api.ToggleService
 import com.didichuxing.apollo.sdk.IToggle
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -41,7 +41,7 @@ object BroadCacheFixApollo {
      */
     init {
         refreshConfig(
-            ToggleApiProvider.getInstance().getToggle(
+            ToggleService.getInstance().getToggle(
                 "kfdriver_broadorder_cache_fix"
             ) { refreshConfig(it) }
         )
@@ -55,7 +55,7 @@ object BroadCacheFixApollo {
         mToggleChangeListeners.toList().forEach {
             it.onLocationReportChanged(allowCheckWhenLocationReport())
         }
-        BusinessLogger.getInstance().log(
+        LogService.getInstance().log(
             TAG,
             "kfdriver_broadorder_cache_fix: allow_clear_when_global_push_result=$allowClearWhenGlobalPushResult, "
                     + "allow_clear_when_memory_expired=$allowClearWhenMemoryExpired, "

@@ -1,9 +1,8 @@
 package com.didi.sdk.business.core.locationreport.utils
 
-import com.didi.sdk.business.api.LogServiceHolder
-import com.didi.sdk.business.api.ToggleServiceHolder
-import com.didi.sdk.business.api.ToggleServiceProvider
-import com.didi.sdk.business.api.TrackServiceHolder
+import com.didi.sdk.business.api.LogService
+import com.didi.sdk.business.api.ToggleService
+import com.didi.sdk.business.api.TrackService
 import com.didichuxing.apollo.sdk.IToggle
 import kotlin.jvm.JvmStatic
 
@@ -11,7 +10,7 @@ import kotlin.jvm.JvmStatic
  * 上报位置时的异常监控，上传失败count满足开关阈值后上报埋点
  */
 class LocationReportTrackUtil {
-    companion object : ToggleServiceProvider.OnToggleChangedListener  {
+    companion object : ToggleService.OnToggleChangedListener  {
 
         private const val TAG = "HhLocationReportTrackUtil -> "
         private var locUploadErrCountLimit = 0
@@ -20,7 +19,7 @@ class LocationReportTrackUtil {
         init {
             // Runs on first companion access; passing this registers for toggle changes, which
             // re-read the limit.
-            refreshLocReportErrCountLimit(ToggleServiceHolder.getService().getToggle("kfdriver_mixing_err_report", false, this))
+            refreshLocReportErrCountLimit(ToggleService.getInstance().getToggle("kfdriver_mixing_err_report", false, this))
         }
 
         @JvmStatic
@@ -36,8 +35,8 @@ class LocationReportTrackUtil {
             locUploadErrCount++
 
             if (locUploadErrCount >= locUploadErrCountLimit) {
-                LogServiceHolder.getService().log("${TAG}坐标流上报异常（已连续失败${locUploadErrCount}次）")
-                TrackServiceHolder.getService().trackEvent("tech_loc_report_fail", mapOf("err_type" to errType))
+                LogService.getInstance().log("${TAG}坐标流上报异常（已连续失败${locUploadErrCount}次）")
+                TrackService.getInstance().trackEvent("tech_loc_report_fail", mapOf("err_type" to errType))
                 // Restarting the count makes the event fire once per limit failures, e.g. limit 3
                 // fires on the 3rd, 6th and 9th.
                 locUploadErrCount = 0
@@ -57,9 +56,9 @@ class LocationReportTrackUtil {
             }
 
             if (locUploadErrCountLimit > 0) {
-                LogServiceHolder.getService().log("${TAG}坐标流上传异常监控已开启，每出错${locUploadErrCountLimit}次上报一次埋点")
+                LogService.getInstance().log("${TAG}坐标流上传异常监控已开启，每出错${locUploadErrCountLimit}次上报一次埋点")
             } else {
-                LogServiceHolder.getService().log("${TAG}坐标流上传异常监控已禁用")
+                LogService.getInstance().log("${TAG}坐标流上传异常监控已禁用")
             }
         }
         annotation class LocReportErrType

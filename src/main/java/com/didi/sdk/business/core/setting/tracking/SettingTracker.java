@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.setting.tracking;
 
-import com.didi.sdk.business.api.EventTracker;
+import com.didi.sdk.business.api.TrackService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,21 +18,21 @@ public final class SettingTracker {
         Map<String, Object> map = new HashMap();
         map.put("item_name", exitType);
         map.put("bt_txt", changeType);
-        EventTracker.getInstance().trackEvent("hh_personal_info_app_rights_sw", map);
+        TrackService.getInstance().trackEvent("hh_personal_info_app_rights_sw", map);
     }
 
     public static void trackAppRightsCheck(String item, String btTxt) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("item_name", item);
         map.put("bt_txt", btTxt);
-        EventTracker.getInstance().trackEvent("hh_personal_info_app_rights_ck", map);
+        TrackService.getInstance().trackEvent("hh_personal_info_app_rights_ck", map);
     }
 
     public static void trackLogoutClick(){
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("page", pageName);
         // eventPrefix plus the suffix gives hh_setting_logout_ck.
-        EventTracker.getInstance().trackEvent(eventPrefix + "setting_logout_ck", map);
+        TrackService.getInstance().trackEvent(eventPrefix + "setting_logout_ck", map);
     }
 
     public static void trackSwitchClick(boolean cb){
@@ -40,7 +40,7 @@ public final class SettingTracker {
         map.put("page", pageName);
         // State is sent as an int rather than a boolean. For example, true gives 1.
         map.put("state", cb ? 1 : 0);
-        EventTracker.getInstance().trackEvent(eventPrefix + "setting_switch_ck", map);
+        TrackService.getInstance().trackEvent(eventPrefix + "setting_switch_ck", map);
     }
 
 }

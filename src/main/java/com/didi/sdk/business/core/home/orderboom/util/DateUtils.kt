@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.home.orderboom.util
 import com.didi.sdk.business.api.ConfigService
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.foundation.tools.ResourcesUtils
-import com.didi.sdk.tools.utils.Highlighter
+import com.didi.sdk.tools.utils.TextUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -37,7 +37,7 @@ fun String?.isCurrentOrFutureHour(hour: Int): Boolean {
 }
 
 fun String?.isToday(): Boolean {
-    if (Highlighter.isEmpty(this)) return false
+    if (TextUtil.isEmpty(this)) return false
     val calendar = Calendar.getInstance().apply {
         timeInMillis = ConfigService
             .getInstance().serverConfig.serverTime * 1000
@@ -57,7 +57,7 @@ fun String?.isToday(): Boolean {
 }
 
 fun String?.isTomorrow(): Boolean {
-    if (Highlighter.isEmpty(this)) return false
+    if (TextUtil.isEmpty(this)) return false
     val calendar = Calendar.getInstance().apply {
         timeInMillis = ConfigService
             .getInstance().serverConfig.serverTime * 1000 + 24 * 60 * 60 * 1000
@@ -75,7 +75,7 @@ fun String?.isTomorrow(): Boolean {
 }
 
 fun String?.toDisplayDate(): String {
-    if (Highlighter.isEmpty(this)) {
+    if (TextUtil.isEmpty(this)) {
         return ""
     }
 

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the analytics (Omega) SDK, which can't be had here: one tracked event and its attributes.
+ */
+package com.didichuxing.omega.sdk.common.record;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Event {
+    private final String eventId;
+    private final Map<String, Object> attrs = new LinkedHashMap<>();
+
+    public Event(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public Map<String, Object> getAttrs() {
+        return attrs;
+    }
+
+    public void putAllAttrs(Map<String, ?> values) {
+        if (values != null) {
+            attrs.putAll(values);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return eventId + " " + attrs;
+    }
+}
