@@ -73,10 +73,8 @@ open class SimpleBaseDialogFragment : BaseDialogFragment() {
                         Gravity.BOTTOM
                     }
                     // 宽高
-                    if (config.width != 0) {}
-                    width = config.width
-                    if (config.height != 0) {}
-                    height = config.height
+                    if (config.width != 0) width = config.width
+                    if (config.height != 0) height = config.height
                 }
 
                 // A transparent window background leaves only the content view visible.
