@@ -5,7 +5,7 @@ import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.foundation.net.NetRequestParams
-import com.didi.sdk.tools.utils.ExecutorUtils
+import com.didi.sdk.tools.utils.ThreadUtils
 
 import kotlin.jvm.JvmStatic
 
@@ -25,7 +25,7 @@ class SmartCallingBiz {
         ) {
             // Parameters are built and sent on an executor thread, so this returns at once and any
             // callback arrives later.
-            ExecutorUtils.execute(Runnable {
+            ThreadUtils.Executor.execute(Runnable {
                 val builder = NetRequestParams.Builder()
                 // Base URL is read when the task runs, not when this method is called.
                 val env = RequestEnvService.getInstance()

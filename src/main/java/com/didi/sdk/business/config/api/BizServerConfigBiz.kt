@@ -2,9 +2,9 @@ package com.didi.sdk.business.config.api
 
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.LocationService
-import com.didi.sdk.foundation.net.NetParam
+import com.didi.sdk.foundation.net.NetRequestParams
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.foundation.net.NetService
+import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.tools.utils.ThreadUtils
 import com.didichuxing.foundation.rpc.annotation.ThreadType
 
@@ -12,11 +12,11 @@ class BizServerConfigBiz {
     companion object {
 
         fun doCallbackToApi(
-            param: NetParam,
+            param: NetRequestParams,
             callback: NetRequestCallback<String>? = null
         ) {
             ThreadUtils.runOnWorkerThread {
-                NetService.getInstance().request(param, callback)
+                NetRequestManager.getInstance().request(param, callback)
             }
         }
 
@@ -28,10 +28,10 @@ class BizServerConfigBiz {
         ) {
             // Returns at once; phone and city id are read later, on the worker thread.
             ThreadUtils.runOnWorkerThread {
-                NetService.getInstance().request(
-                    NetParam.Builder()
+                NetRequestManager.getInstance().request(
+                    NetRequestParams.Builder()
                         .baseUrl(baseUrl)
-                        .apiName(apiName)
+                        .api(apiName)
                         .param("version", DEFAULT_CONFIG_VERSION)
                         .param("apptype", APP_TYPE_ANDROID)
                         .param("ostype", APP_TYPE_ANDROID)

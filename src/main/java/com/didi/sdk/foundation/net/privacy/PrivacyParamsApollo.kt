@@ -1,8 +1,7 @@
 package com.didi.sdk.foundation.net.privacy
 
-import com.didi.sdk.business.api.ApolloService
-import com.didi.sdk.business.api.ApolloServiceProvider
-import com.didi.sdk.business.api.LogServiceProvider
+import com.didi.sdk.business.api.LogService
+import com.didi.sdk.business.api.ToggleService
 import com.didichuxing.apollo.sdk.IToggle
 
 object PrivacyParamsApollo {
@@ -21,7 +20,7 @@ object PrivacyParamsApollo {
      * refresh all three values.
      */
     init {
-        val toggle = ApolloServiceProvider.get().getToggle("kfdriver_privacy_remove_params", ToggleListener)
+        val toggle = ToggleService.getInstance().getToggle("kfdriver_privacy_remove_params", ToggleListener)
         refreshConfig(toggle as IToggle)
     }
 
@@ -41,7 +40,7 @@ object PrivacyParamsApollo {
             .getParam("allow_old_privacy_header_remove", 0)
         allowNewPrivacy = toggle.getExperiment()
             .getParam("allow_new_privacy", 0)
-        LogServiceProvider.get()
+        LogService.getInstance()
             .log(TAG, "privacy params remove apollo: allow_old_privacy_param_remove=$allowOldPrivacyParamRemove, allow_old_privacy_header_remove=$allowOldPrivacyHeaderRemove, allow_new_privacy=$allowNewPrivacy")
     }
 
@@ -49,7 +48,7 @@ object PrivacyParamsApollo {
      * Every change re-reads all three params, so a param dropped from the experiment falls back to
      * 0.
      */
-    private object ToggleListener : ApolloService.OnToggleChangedListener {
+    private object ToggleListener : ToggleService.OnToggleChangedListener {
         override fun onToggleChanged(toggle: IToggle) {
             refreshConfig(toggle)
         }

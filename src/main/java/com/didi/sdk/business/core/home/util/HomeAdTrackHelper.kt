@@ -2,11 +2,11 @@ package com.didi.sdk.business.core.home.util
 
 import android.net.Uri
 import android.text.TextUtils
-import com.didi.sdk.foundation.net.NetCallback
-import com.didi.sdk.foundation.net.NetEngine
-import com.didi.sdk.foundation.net.NetRequest
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetRequestManager
+import com.didi.sdk.foundation.net.NetRequestParams
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didi.sdk.tools.utils.StringUtils
+import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.utils.ThreadUtils
 import com.didi.sdk.tools.utils.TimeUtils
 
@@ -28,7 +28,7 @@ object HomeAdTrackHelper {
         // A null or empty list sends nothing, and empty URLs are skipped.
         tracks?.takeIf { it.isNotEmpty() }?.let { trackList ->
             trackList.forEach {
-                if (!StringUtils.isEmpty(it)) doSendAdReq(it)
+                if (!TextUtil.isEmpty(it)) doSendAdReq(it)
             }
         }
     }
@@ -36,11 +36,11 @@ object HomeAdTrackHelper {
     private fun doSendAdReq(reqUrl: String) {
         // Each URL is sent as its own task on the executor, so the caller never blocks.
         ThreadUtils.Executor.execute {
-            val netRequestBuilder = NetRequest.Builder()
+            val netRequestBuilder = NetRequestParams.Builder()
             /**
              * 上报url存在host是adtrack时需要添加提交时间参数
              */
-            if (isAddTimePram(reqUrl)) netRequestBuilder.addParam(
+            if (isAddTimePram(reqUrl)) netRequestBuilder.param(
                 "st",
                 TimeUtils.Clock.now()
             )
@@ -50,7 +50,7 @@ object HomeAdTrackHelper {
                 .setCache(false)
                 .setRetry(false)
                 .build()
-            NetEngine.getInstance().send(netRequest, NetCallback())
+            NetRequestManager.getInstance().request<BaseNetResponse>(netRequest, null)
         }
     }
 

@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the sign-in SDK, which can't be had here: keeps the signed-in driver's phone, ticket
+ * and user id in memory; nobody is signed in until they are set.
+ */
+package com.didi.unifylogin.store;
+
+public class LoginStore {
+    private static final LoginStore INSTANCE = new LoginStore();
+
+    private volatile String phone;
+    private volatile String ticket;
+    private volatile long userId;
+
+    public static LoginStore getInstance() {
+        return INSTANCE;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getToken() {
+        return ticket;
+    }
+
+    public void setTicket(String ticket) {
+        this.ticket = ticket;
+    }
+
+    public long getUid() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public void logout() {
+        phone = null;
+        ticket = null;
+        userId = 0;
+    }
+}
