@@ -25,6 +25,22 @@ public final class TypeResolver {
         return resolve(impl, generic, new HashMap<>());
     }
 
+    /**
+     * The type argument that the object's class gives to the first generic interface (or superclass)
+     * it implements, such as a listener's T; null when it gives none.
+     */
+    public static Type resolveGenericType(Object object) {
+        Class<?> c = object.getClass();
+        List<Type> supers = new ArrayList<>(Arrays.asList(c.getGenericInterfaces()));
+        supers.add(c.getGenericSuperclass());
+        for (Type s : supers) {
+            if (s instanceof ParameterizedType) {
+                return resolveTypeArgument(c, (Class<?>) ((ParameterizedType) s).getRawType());
+            }
+        }
+        return null;
+    }
+
     private static Type resolve(Type type, Class<?> generic, Map<TypeVariable<?>, Type> outer) {
         Class<?> raw;
         Map<TypeVariable<?>, Type> bindings = new HashMap<>();

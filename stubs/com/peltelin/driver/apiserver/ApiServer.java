@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's API servers, which can't be had here: a small HTTP server on this machine
  * (127.0.0.1, a free port) that does the work of each endpoint the app calls, from its own data.
- * Point the app at it with the setting RequestEnvService.HOST_SETTING = getHost().
+ * Point the app at it with the setting RequestEnvService.HOST_SETTING = getHost(). It is also the push
+ * server: /push holds the connection open and streams each message given to push(), one a line.
  */
 package com.peltelin.driver.apiserver;
 
@@ -21,7 +22,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class ApiServer {
     /** One request as it arrived. */
@@ -45,10 +50,13 @@ public final class ApiServer {
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> callStatuses = new CopyOnWriteArrayList<>();
     private volatile JSONObject driverConfig = new JSONObject();
+    private final List<BlockingQueue<String>> pushConnections = new CopyOnWriteArrayList<>();
+    private volatile boolean stopped;
 
     private ApiServer(HttpServer server) {
         this.server = server;
         server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
     }
 
     /** Starts a server on 127.0.0.1 at a free port. */
@@ -68,7 +76,20 @@ public final class ApiServer {
     }
 
     public void stop() {
+        stopped = true;
         server.stop(0);
+    }
+
+    /** How many push connections are open. */
+    public int getPushConnectionCount() {
+        return pushConnections.size();
+    }
+
+    /** Sends one message, a line of JSON, to every open push connection. */
+    public void push(String message) {
+        for (BlockingQueue<String> connection : pushConnections) {
+            connection.add(message);
+        }
     }
 
     /** Every request received, oldest first. */
@@ -97,6 +118,10 @@ public final class ApiServer {
         String host = exchange.getRequestURI().getHost() != null
                 ? exchange.getRequestURI().getHost() : exchange.getRequestHeaders().getFirst("Host");
         requests.add(new Request(exchange.getRequestMethod(), host, path, params, headers));
+        if (path.equals("/push")) {
+            stream(exchange);
+            return;
+        }
 
         int code = 200;
         JSONObject answer = new JSONObject();
@@ -126,6 +151,24 @@ public final class ApiServer {
         exchange.sendResponseHeaders(code, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    private void stream(HttpExchange exchange) throws IOException {
+        BlockingQueue<String> queue = new LinkedBlockingQueue<>();
+        exchange.sendResponseHeaders(200, 0);
+        pushConnections.add(queue);
+        try (OutputStream os = exchange.getResponseBody()) {
+            while (!stopped) {
+                // An empty line when there is nothing to send finds a connection the client closed.
+                String message = queue.poll(100, TimeUnit.MILLISECONDS);
+                os.write(((message == null ? "" : message.replace('\n', ' ')) + "\n").getBytes(StandardCharsets.UTF_8));
+                os.flush();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            pushConnections.remove(queue);
         }
     }
 

@@ -3,7 +3,7 @@ package com.peltelin.driver.smartcall
 import com.didi.sdk.business.api.push.DmcDiPushListener
 import com.didi.sdk.business.api.push.model.DmcMsg
 import com.didi.sdk.business.core.smartcall.CallStatus
-import com.didi.sdk.business.core.smartcall.api.SmartCallBusinessService
+import com.didi.sdk.business.core.smartcall.api.SmartCallServiceProxy
 import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
 import com.didi.sdk.foundation.tools.PermissionUtils
 
@@ -23,12 +23,12 @@ class SecurityCallDmcReceiver : DmcDiPushListener<SecurityCallEntity> {
         } else {
             // Only one security call is handled at a time; a push arriving meanwhile is ignored
             // and not reported.
-            if (SmartCallBusinessService.getInstance().isHandlingCall()) {
+            if (SmartCallServiceProxy.getInstance().isSecurityCallEnabled()) {
                 //do nothing
             } else {
                 // Flag is set before handling starts.
-                SmartCallBusinessService.getInstance().setHandlingCall(true)
-                SmartCallBusinessService.getInstance().handleSecurityCall(body)
+                SmartCallServiceProxy.getInstance().setSecurityCallEnabled(true)
+                SmartCallServiceProxy.getInstance().startSecurityCall(body)
             }
         }
 

@@ -19,10 +19,10 @@ object PushInitHelper : OnlineStateBusinessServiceProvider.OnlineStateListener {
     @JvmStatic
     fun init(app: Application) {
         val config = PushConfig.Builder()
-            .setApp(app)
-            .setNeedHandleKickOffError(false)
-            .setPushHost(RequestEnvService.getInstance().pushHost)
-            .setCallback(object : PushConfig.Callback {
+            .app(app)
+            .needHandleKickOffError(false)
+            .pushHost(RequestEnvService.getInstance().pushHost)
+            .callback(object : PushConfig.Callback {
                 override fun getExtraPushUploadParams(): Map<String, Any>? {
                     return null
                 }

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home.push
 
-import com.didi.sdk.business.api.DiLogger
+import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.push.DmcDiPushListener
 import com.didi.sdk.business.api.push.model.DmcMsg
 import com.didi.sdk.business.core.home.component.widgets.banner.HomeCenterDialogBanner
@@ -16,7 +16,7 @@ class HomeCenterDialogDmcMsgReceiver : DmcDiPushListener<HomeCenterDialogMsg> {
             return
         }
 
-        DiLogger.getLogger().i("HomeDmcDialogManager -> ",
+        LogService.getInstance().info("HomeDmcDialogManager -> ",
             "homeCenterDialog dmc msgType = ${getTargetMsgTypes().first()}, msgJson = $msgJson")
 
         // A body that fails to parse still reaches show() as null.
