@@ -50,6 +50,7 @@ public final class ApiServer {
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> callStatuses = new CopyOnWriteArrayList<>();
     private volatile JSONObject driverConfig = new JSONObject();
+    private volatile long clockOffsetSeconds;
     private final List<BlockingQueue<String>> pushConnections = new CopyOnWriteArrayList<>();
     private volatile boolean stopped;
 
@@ -78,6 +79,11 @@ public final class ApiServer {
     public void stop() {
         stopped = true;
         server.stop(0);
+    }
+
+    /** Sets the server's clock this many seconds off this machine's. */
+    public void setClockOffsetSeconds(long seconds) {
+        clockOffsetSeconds = seconds;
     }
 
     /** How many push connections are open. */
@@ -135,7 +141,7 @@ public final class ApiServer {
                 }
             } else if (path.endsWith("/dGetConfig/index")) {
                 answer.put("errno", 0).put("errmsg", "ok")
-                        .put("server_time", System.currentTimeMillis() / 1000)
+                        .put("server_time", System.currentTimeMillis() / 1000 + clockOffsetSeconds)
                         .put("data", driverConfig);
             } else if (path.startsWith("/track")) {
                 answer.put("errno", 0).put("errmsg", "ok").put("tracked", requests.size());

@@ -4,13 +4,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.TextView
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.tools.utils.app.appContext
 import com.didi.sdk.tools.utils.app.appResource
 import com.peltelin.driver.R
+import com.peltelin.driver.apiserver.ApiServer
 import com.peltelin.driver.settings.NotificationSettingsActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +24,31 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Also the README's start command: it boots the app as the host does, opens the launcher screen
- * and saves what it shows to target/launcher.png.
+ * Also the README's start command: with the API and push stand-in on a local port as its server,
+ * it boots the app as the host does, opens the launcher screen and saves what it shows to
+ * target/launcher.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DriverApplicationTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start()
+            System.setProperty(RequestEnvService.HOST_SETTING, server.host)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(RequestEnvService.HOST_SETTING)
+        }
+    }
+
     @Test
     fun bootSetsUpTheAppAndOpensTheLauncher() {
         val app = RuntimeEnvironment.getApplication()
@@ -34,7 +57,7 @@ class DriverApplicationTest {
         assertEquals("司机", appResource.getString(R.string.app_name))
         assertEquals(1L, AppInstance.getInstance().getVersionCode())
         assertEquals(false, AppEnv.isDebug())
-        println("Started ${app.javaClass.name}, version ${AppInstance.getInstance().getVersionCode()}")
+        println("Started ${app.javaClass.name}, version ${AppInstance.getInstance().getVersionCode()}, server ${server.host}")
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(NotificationSettingsActivity::class.java, launcher).setup().get()

@@ -1,6 +1,7 @@
 package com.didi.sdk.business.api
 
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import com.didi.sdk.tools.utils.app.appContext
 
 /**
@@ -11,6 +12,16 @@ class AppInfoService private constructor() {
         get() = appContext.applicationInfo.loadLabel(appContext.packageManager).toString()
 
     fun getPackageName(): String = appContext.packageName
+
+    /** The app's id for the log and track servers (manifest meta-data app_id). */
+    fun getAppId(): String = metaData("app_id")
+
+    /** The company the app belongs to (manifest meta-data company_id). */
+    fun getCompanyId(): String = metaData("company_id")
+
+    private fun metaData(key: String): String =
+        appContext.packageManager.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA)
+            .metaData?.get(key)?.toString().orEmpty()
 
     fun isDebug(): Boolean = appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 

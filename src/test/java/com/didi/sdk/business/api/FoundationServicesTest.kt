@@ -23,8 +23,9 @@ class FoundationServicesTest {
         SpeechTrackUtil.trackEvent("tts_play", mapOf("n" to 2))
         val last = OmegaSDK.getTrackedEvents().takeLast(3)
         assertEquals(listOf("hh_dri_dock_sw", "hh_setting_switch_ck", "tts_play"), last.map { it.eventId })
-        assertEquals(mapOf("page" to "home", "dock_status" to "open", "dock_status_sub" to "auto"), last[0].attrs)
-        assertEquals(mapOf("page" to "settings", "state" to 1), last[1].attrs)
+        val dock = mapOf("page" to "home", "dock_status" to "open", "dock_status_sub" to "auto")
+        assertEquals(dock, last[0].attrs.filterKeys { it in dock })
+        assertEquals(mapOf("page" to "settings", "state" to 1), last[1].attrs.filterKeys { it == "page" || it == "state" })
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.didi.sdk.foundation.net
 
 import android.os.Looper
+import com.didi.sdk.business.api.ApiRequest
+import com.didi.sdk.business.api.ConfigManager
 import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.business.config.api.BizServerConfigBiz
 import com.didi.sdk.business.core.home.util.HomeAdTrackHelper
@@ -8,6 +10,7 @@ import com.didi.unifylogin.store.LoginStore
 import com.didichuxing.apollo.sdk.ToggleCenter
 import com.peltelin.driver.apiserver.ApiServer
 import com.peltelin.driver.smartcall.SmartCallingBiz
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -20,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -34,6 +38,9 @@ class NetworkTest {
         @JvmStatic
         fun startServer() {
             server = ApiServer.start()
+            // The driver config that the app loads at start names the privacy header and param.
+            server.setDriverConfig(JSONObject().put("boom", 1)
+                .put("privacy_headers", JSONArray().put("device-model")).put("privacy_params", JSONArray().put("phone")))
             System.setProperty(RequestEnvService.HOST_SETTING, server.host)
         }
 
@@ -62,6 +69,11 @@ class NetworkTest {
         }
     }
 
+    /** The test's own config requests go under /test/, apart from those the app makes at start. */
+    private val testBaseUrl get() = "${server.host}/test/"
+
+    private fun sentToTest() = server.requests.last { it.path == "/test/dGetConfig/index" }
+
     @Before
     fun signIn() {
         LoginStore.getInstance().setPhone("13800000000")
@@ -70,7 +82,6 @@ class NetworkTest {
     @After
     fun reset() {
         ToggleCenter.setToggles("{}")
-        NetRequestManager.getInstance().setNetConfig(null)
     }
 
     @Test
@@ -81,7 +92,7 @@ class NetworkTest {
         assertEquals("ok", kind)
         assertEquals(0, (response as BaseNetResponse).errno)
         assertEquals(mapOf("oid" to "o-9", "phone_id" to "p1", "phone_type" to "2", "status" to "3"), server.callStatuses.last())
-        assertEquals("POST", server.requests.last().method)
+        assertEquals("POST", server.requests.last { it.path == "/driver/dUploadCallStatus" }.method)
 
         val refused = object : Recorder<BaseNetResponse>() {}
         SmartCallingBiz.uploadCallStatus("p1", 2, 3, null, refused)
@@ -90,40 +101,44 @@ class NetworkTest {
 
     @Test
     fun driverConfigArrivesAsText() {
-        server.setDriverConfig(JSONObject().put("boom", 1))
         val config = object : Recorder<String>() {}
-        BizServerConfigBiz.doGetConfig(RequestEnvService.getInstance().apiV1DriverUrl, "dGetConfig/index", config)
+        BizServerConfigBiz.doGetConfig(testBaseUrl, "dGetConfig/index", config)
         val (kind, body) = config.next()
         assertEquals("ok", kind)
         assertEquals(1, JSONObject(body as String).getJSONObject("data").getInt("boom"))
-        val sent = server.requests.last()
-        assertEquals("/api/v1/driver/dGetConfig/index", sent.path)
+        val sent = server.requests.last { it.path == "/test/dGetConfig/index" }
         assertEquals("13800000000", sent.params["phone"])
         assertEquals("2", sent.params["ostype"])
 
         val missing = object : Recorder<String>() {}
-        BizServerConfigBiz.doGetConfig(RequestEnvService.getInstance().apiV1DriverUrl, "dGetConfig/none", missing)
+        BizServerConfigBiz.doGetConfig(testBaseUrl, "dGetConfig/none", missing)
         assertEquals("error" to 404, missing.next())
     }
 
     @Test
     fun privacyHeadersAndParamsStrippedWhenToggled() {
-        NetRequestManager.getInstance().setNetConfig(
-            NetConfig(NetConfig.PrivacyConfig(headers = setOf("device-model"), params = setOf("phone")))
+        ConfigManager.getInstance().load(
+            ApiRequest.Builder().setContext(RuntimeEnvironment.getApplication())
+                .setBaseUrl(RequestEnvService.getInstance().apiV1DriverUrl).setPath("dGetConfig/index").build()
         )
+        val deadline = System.currentTimeMillis() + 10_000
+        while (NetRequestManager.getInstance().getNetConfig()?.getPrivacyConfig()?.isPrivacyParam("phone", "") != true) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("driver config not loaded")
+            Thread.sleep(20)
+        }
         val plain = object : Recorder<String>() {}
-        BizServerConfigBiz.doGetConfig(RequestEnvService.getInstance().apiV1DriverUrl, "dGetConfig/index", plain)
+        BizServerConfigBiz.doGetConfig(testBaseUrl, "dGetConfig/index", plain)
         plain.next()
-        assertEquals("13800000000", server.requests.last().params["phone"])
-        assertTrue("device-model" in server.requests.last().headers)
+        assertEquals("13800000000", sentToTest().params["phone"])
+        assertTrue("device-model" in sentToTest().headers)
 
         ToggleCenter.setToggles("""{"kfdriver_privacy_remove_params": {"allow": true, "params": {"allow_new_privacy": 1}}}""")
         val stripped = object : Recorder<String>() {}
-        BizServerConfigBiz.doGetConfig(RequestEnvService.getInstance().apiV1DriverUrl, "dGetConfig/index", stripped)
+        BizServerConfigBiz.doGetConfig(testBaseUrl, "dGetConfig/index", stripped)
         stripped.next()
-        assertNull(server.requests.last().params["phone"])
-        assertEquals("2", server.requests.last().params["apptype"])
-        assertFalse("device-model" in server.requests.last().headers)
+        assertNull(sentToTest().params["phone"])
+        assertEquals("2", sentToTest().params["apptype"])
+        assertFalse("device-model" in sentToTest().headers)
     }
 
     @Test
@@ -131,11 +146,11 @@ class NetworkTest {
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", server.port.toString())
         try {
-            val before = server.requests.size
+            fun tracks() = server.requests.filter { it.path == "/track" }
             HomeAdTrackHelper.doSendReq(arrayListOf("${server.host}/track?ad=1", "", "http://adtrack.example/track?ad=2"))
             val deadline = System.currentTimeMillis() + 10_000
-            while (server.requests.size < before + 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            val tracks = server.requests.drop(before).sortedBy { it.params["ad"] }
+            while (tracks().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            val tracks = tracks().sortedBy { it.params["ad"] }
             assertEquals(listOf("1", "2"), tracks.map { it.params["ad"] })
             assertNull(tracks[0].params["st"])
             assertEquals("adtrack.example", tracks[1].host)

@@ -37,11 +37,18 @@ class PushService private constructor() {
         refresh()
     }
 
+    /** Counts the connections opened; only the newest may deliver. */
+    private var generation = 0
+
     /** Opens the connection anew (closing the old one) and tells the start listeners. */
     fun refresh() {
         val host = config?.pushHost?.takeIf { it.isNotEmpty() } ?: return
-        socket?.close()
-        Thread({ listen(host) }, "push-connection").start()
+        val current = synchronized(this) {
+            socket?.close()
+            socket = null
+            ++generation
+        }
+        Thread({ listen(host, current) }, "push-connection").start()
     }
 
     fun registerDmcPushListener(listener: DmcDiPushListener<*>) {
@@ -56,13 +63,19 @@ class PushService private constructor() {
         startListeners.addIfAbsent(listener)
     }
 
-    private fun listen(host: String) {
+    private fun listen(host: String, current: Int) {
         val socket = try {
             val url = URL(host)
             val port = if (url.port > 0) url.port else url.defaultPort
             val factory = if (url.protocol == "https") SSLSocketFactory.getDefault() else SocketFactory.getDefault()
             factory.createSocket(url.host, port).also {
-                socket = it
+                synchronized(this) {
+                    if (current != generation) {
+                        it.close()
+                        return
+                    }
+                    socket = it
+                }
                 it.getOutputStream().write("GET ${url.file.ifEmpty { "/" }} HTTP/1.0\r\nHost: ${url.authority}\r\n\r\n".toByteArray())
             }
         } catch (e: Exception) {

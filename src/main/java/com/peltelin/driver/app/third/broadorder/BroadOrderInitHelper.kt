@@ -13,7 +13,7 @@ object BroadOrderInitHelper {
         // Hands the application to the shared broad-order service through its builder config.
         BroadOrderService.getInstance().setConfig(
                 BroadOrderBusinessConfig.Builder()
-                .setApp(app).build()
+                .app(app).build()
         )
     }
 }

@@ -5,7 +5,7 @@ import com.didi.safety.god.LocationProvider
 import com.didi.safety.god.SafetyListener
 import com.didi.safety.god.core.SafetyGod
 import com.didi.sdk.business.api.LocationService
-import com.didi.sdk.business.api.Logger
+import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.Router
 import com.peltelin.driver.app.AppEnv
 import org.json.JSONObject
@@ -26,7 +26,7 @@ object SafetyGodInitHelper {
         } else {
             4
         }
-        Logger.getInstance().info(TAG, "style is:$style")
+        LogService.getInstance().info(TAG, "style is:$style")
         SafetyGod.init(context, object : LocationProvider {
             // Each call reads LocationService again, so the current position is reported, not the
             // one at init time.

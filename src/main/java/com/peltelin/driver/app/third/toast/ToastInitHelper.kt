@@ -14,7 +14,7 @@ object ToastInitHelper {
     fun init(app: Application) {
         ToastManager.getInstance().setConfig(
             // 请通过ToastConfig来确定使用的UI样式
-            ToastConfig.Builder().setApp(app).setToastStyle(2).build()
+            ToastConfig.Builder().app(app).toastStyle(2).build()
         )
     }
 }

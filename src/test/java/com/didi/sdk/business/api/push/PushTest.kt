@@ -49,7 +49,7 @@ class PushTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what (${server.pushConnectionCount} push connections, ${server.requests.map { it.path }})")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -1,0 +1,133 @@
+package com.peltelin.driver.app.third
+
+import android.content.ContextWrapper
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.view.Gravity
+import androidx.fragment.app.FragmentActivity
+import com.didi.safety.god.core.SafetyGod
+import com.didi.sdk.business.api.ConfigManager
+import com.didi.sdk.business.api.ConfigService
+import com.didi.sdk.business.api.LogReporter
+import com.didi.sdk.business.api.RequestEnvService
+import com.didi.sdk.business.api.ToastUtil
+import com.didi.sdk.business.api.TrackService
+import com.didi.sdk.business.api.UpgradeService
+import com.didi.sdk.business.api.push.PushService
+import com.didi.sdk.business.core.broadorder.api.BroadOrderService
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
+import com.didi.sdk.foundation.net.NetRequestManager
+import com.didichuxing.omega.sdk.init.OmegaSDK
+import com.peltelin.driver.apiserver.ApiServer
+import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
+import com.xiaojuchefu.prism.tool.Prism
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** What booting the Application leaves configured, with the API and push stand-in as its server. */
+@RunWith(RobolectricTestRunner::class)
+class StartUpTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start()
+            server.setDriverConfig(JSONObject().put("privacy_params", JSONArray().put("phone")).put("from", "start-up"))
+            server.setClockOffsetSeconds(3600)
+            System.setProperty(RequestEnvService.HOST_SETTING, server.host)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(RequestEnvService.HOST_SETTING)
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun logTrackAndToastConfigs() {
+        val log = LogReporter.getInstance().config!!
+        assertEquals("peltelin_driver", log.appId)
+        assertEquals("https://catchdata.example/", log.baseUrl)
+        val report = LogReporter.getInstance().writeCrashReport(IllegalStateException("boom"))!!.readText()
+        assertTrue(report.startsWith("package: com.peltelin.driver\nversion: 1.0.0 (1)"))
+        assertTrue("IllegalStateException: boom" in report)
+
+        TrackService.getInstance().trackEvent("hh_start", mapOf("k" to 1))
+        val event = OmegaSDK.getTrackedEvents().last()
+        assertEquals(mapOf("k" to 1, "source_type" to 2, "company_id" to "peltelin",
+            "package_name" to "com.peltelin.driver", "virtual_package_name" to "com.peltelin.driver.fictitious"), event.attrs)
+
+        ToastUtil.getInstance().showToast(app, "hi")
+        assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().gravity)
+    }
+
+    @Test
+    fun driverConfigLoadedFromTheServer() {
+        waitFor("the driver config") { ConfigManager.getInstance().config?.optString("from") == "start-up" }
+        assertTrue(server.requests.any { it.path == "/api/v1/driver/dGetConfig/index" })
+        assertTrue(NetRequestManager.getInstance().getNetConfig()!!.getPrivacyConfig()!!.isPrivacyParam("phone", "any"))
+        val ahead = ConfigService.getInstance().serverConfig.serverTime - System.currentTimeMillis() / 1000
+        assertTrue(ahead in 3590..3610)
+    }
+
+    @Test
+    fun servicesKeepWhatTheHelpersGave() {
+        assertSame(app, BroadOrderService.getInstance().config!!.app)
+        assertEquals(RequestEnvService.getInstance().pushHost, PushService.getInstance().config!!.pushHost)
+        assertEquals("${server.host}/omega", Prism.getOmegaHost())
+        assertEquals(4, SafetyGod.getStyle())
+
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        SafetyGodInitHelper.init(app)
+        assertEquals(1, SafetyGod.getStyle())
+        SafetyGod.openUrl("https://security.company.example/help")
+        assertEquals("https://security.company.example/help", shadowOf(app).nextStartedActivity.dataString)
+
+        val upgrade = UpgradeService.getInstance().config!!
+        assertEquals("https://apm.driverapp.example", upgrade.getHost())
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val dialog = upgrade.getCustomLoadingDialogFactory()!!.create()!!
+        assertSame(screen.get(), (dialog.context as ContextWrapper).baseContext)
+        screen.pause()
+        assertNull(upgrade.getCustomLoadingDialogFactory()!!.create())
+    }
+
+    @Test
+    fun onlineStateChangeRefreshesPush() {
+        waitFor("the push connection") { server.pushConnectionCount >= 1 }
+        val connections = server.requests.count { it.path == "/push" }
+        OnlineStateBusinessService.getInstance().setOnline(true)
+        waitFor("a new push connection") { server.requests.count { it.path == "/push" } > connections }
+        val title = PushService.getInstance().config!!.callback!!.getNotificationConfigProvider()!!.getPushConnectingTitle()
+        assertEquals("出车中，正在为你接收订单", title)
+        OnlineStateBusinessService.getInstance().setOnline(false)
+    }
+}
