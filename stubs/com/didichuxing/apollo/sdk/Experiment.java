@@ -50,7 +50,7 @@ public class Experiment {
     }
 
     /** The hidden-name form of {@link #getParam}. */
-    public Object hundredthreehyrgtk(String key, Object defaultValue) {
+    public <T> T hundredthreehyrgtk(String key, T defaultValue) {
         return getParam(key, defaultValue);
     }
 

@@ -1,10 +1,16 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import com.didi.sdk.business.api.AppInfoService
+import com.didi.sdk.business.api.AppStateService
 import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.SecurityInitParams
+import com.didi.sdk.business.api.SecurityReportService
 import com.didi.sdk.business.api.push.PushService
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.business.core.home.push.HomeCenterDialogDmcMsgReceiver
 import com.didi.sdk.tools.utils.app.setupAppContext
+import com.didichuxing.foundation.service.ServiceLoader
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredthreeiciyn.PushInitHelper
@@ -18,8 +24,9 @@ import com.peltelin.driver.smartcall.SecurityCallDmcReceiver
 
 /**
  * The driver app's Application: sets the app context before anything reads it and
- * feeds the activity lifecycle to [ContextProviderService], registers the push handlers and runs
- * the start-up helpers.
+ * feeds the activity lifecycle to [ContextProviderService] and [AppStateService] (which tells
+ * [BroadOrderRecovery] of the foreground), registers the push handlers, runs the start-up helpers
+ * and starts the security report service.
  */
 class DriverApplication : Application() {
     override fun onCreate() {
@@ -27,8 +34,10 @@ class DriverApplication : Application() {
         setupAppContext(this)
         AppInstance.getInstance().attach(this)
         registerActivityLifecycleCallbacks(ContextProviderService.getInstance())
-        PushService.getInstance().registerDmcPushListener(SecurityCallDmcReceiver())
-        PushService.getInstance().registerDmcPushListener(HomeCenterDialogDmcMsgReceiver())
+        registerActivityLifecycleCallbacks(AppStateService.getInstance())
+        AppStateService.getInstance().addForegroundStateChangeListener(broadOrderRecovery)
+        PushService.getInstance().registerDmcPushListener(securityCallReceiver)
+        PushService.getInstance().registerDmcPushListener(homeCenterDialogReceiver)
         // The request hosts come from RequestEnvService's setting, read as each helper runs.
         LogInitHelper.init(this)
         TrackInitHelper.init(this)
@@ -39,5 +48,14 @@ class DriverApplication : Application() {
         PrismInitHelper.init(this)
         SafetyGodInitHelper.init(this)
         UpgradeInitHelper.init(this)
+        ServiceLoader.load(SecurityReportService::class.java).get()
+            ?.init(SecurityInitParams(this, !AppInfoService.getInstance().isDebug()))
+    }
+
+    companion object {
+        // One handler of each kind per process, however often an Application is created in it.
+        private val securityCallReceiver = SecurityCallDmcReceiver()
+        private val homeCenterDialogReceiver = HomeCenterDialogDmcMsgReceiver()
+        private val broadOrderRecovery = BroadOrderRecovery()
     }
 }

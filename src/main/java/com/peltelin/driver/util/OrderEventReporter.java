@@ -1,7 +1,7 @@
 package com.peltelin.driver.util;
 
 import com.didi.sdk.business.api.CarInfoProvider;
-import com.didi.sdk.business.api.EventTracker;
+import com.didi.sdk.business.api.TrackService;
 import com.peltelin.driver.app.AppInstance;
 import com.peltelin.driver.order_serving.OrderInfoProvider;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
@@ -30,11 +30,11 @@ public final class OrderEventReporter {
         Map<String, Object> reportParams;
         if (params != null) {
             reportParams = addCommonParams(params);
-            EventTracker.getInstance().trackEvent(eventName, subType, reportParams);
+            TrackService.getInstance().trackEvent(eventName, subType, reportParams);
         } else {
             Map<String, Object> map = new HashMap<>();
             reportParams = addCommonParams(map);
-            EventTracker.getInstance().trackEvent(eventName, subType, reportParams);
+            TrackService.getInstance().trackEvent(eventName, subType, reportParams);
         }
     }
 

@@ -19,6 +19,12 @@ class LocationService private constructor() {
                 .maxByOrNull { it.time }
         }
 
+    /** The driver's position from [lastLocation], or null without one. */
+    val location: Position?
+        get() = lastLocation?.let { Position(it.latitude, it.longitude) }
+
+    data class Position(val lat: Double, val lng: Double)
+
     val latitude: Double
         get() = lastLocation?.latitude ?: 0.0
 

@@ -11,6 +11,11 @@ class TrackService private constructor() {
         OmegaSDK.trackEvent(eventId, TrackReporter.getInstance().getParams() + params.orEmpty())
     }
 
+    /** An event of a kind with subtypes; the subtype, when given, goes in as "sub_type". */
+    fun trackEvent(eventId: String, subType: String?, params: Map<String, Any?>?) {
+        trackEvent(eventId, if (subType == null) params else params.orEmpty() + ("sub_type" to subType))
+    }
+
     companion object {
         private val INSTANCE = TrackService()
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.view.MotionEvent;
 
 import com.didi.sdk.business.api.LogService;
-import com.didi.sdk.business.api.UserInfoService;
+import com.didi.sdk.business.api.DriverInfoService;
 import com.didi.security.wireless.adapter.SecurityCallback;
 import com.didi.security.wireless.adapter.SecurityWrapper;
 
@@ -35,7 +35,7 @@ public class SecurityReportHelper {
     public static void initSecurity(Application application, boolean isProductEnv) {
         try {
             SecurityWrapper.init(application, isProductEnv ? SecurityWrapper.uMode.COM : SecurityWrapper.uMode.UNCOM);
-            // The callback is registered only after init. Each getter reads UserInfoService
+            // The callback is registered only after init. Each getter reads DriverInfoService
             // whenever the SDK asks, so it returns the current user rather than a copy.
             SecurityWrapper.setSecurityCallback(application, new SecurityCallback() {
                 // The init result is ignored.
@@ -47,19 +47,19 @@ public class SecurityReportHelper {
                 @Override
                 public String getPhone() {
                     //lets the sdk get user info from your app
-                    return UserInfoService.getInstance().getPhone();
+                    return DriverInfoService.getInstance().getPhone();
                 }
 
                 @Override
                 public String getUid() {
                     //lets the sdk get user info from your app
-                    return UserInfoService.getInstance().getUid();
+                    return DriverInfoService.getInstance().getDriverId();
                 }
 
                 @Override
                 public String getTicket() {
                     //lets the sdk get user info from your app
-                    return UserInfoService.getInstance().getTicket();
+                    return DriverInfoService.getInstance().getToken();
                 }
             });
         } catch (Exception e) {

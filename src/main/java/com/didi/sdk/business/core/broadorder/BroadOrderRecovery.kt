@@ -2,14 +2,13 @@ package com.didi.sdk.business.core.broadorder
 
 import android.app.Activity
 import com.didi.sdk.business.api.AppStateServiceProvider.ForegroundStateChangeListener
-import com.didi.sdk.business.api.BusinessLogger
+import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.DmcTypeToken
 import com.didi.sdk.business.api.serving.ServingService
 import com.didi.sdk.business.core.broadorder.cache.BroadCacheFixApollo
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
-import com.didi.sdk.business.core.broadorder.toggle.BroadOrderToggle
-import com.didi.sdk.tools.utils.HandlerUtils
+import com.didi.sdk.tools.utils.UiThreadHandler
 
 /**
  * Recover current pooling order if needed.
@@ -19,11 +18,11 @@ class BroadOrderRecovery : ForegroundStateChangeListener {
     override fun onForegroundStateChanged(state: Int) {
         // 1 means the app became active
         if (state == 1) {
-            BusinessLogger.getInstance().info(TAG, "onAppStatChanged to ACTIVE")
+            LogService.getInstance().info(TAG, "onAppStatChanged to ACTIVE")
             // Check the cached orders 1000ms after entering the foreground
-            HandlerUtils.postDelayed({ checkBroadOrderCache() }, 1000L)
+            UiThreadHandler.postDelayed({ checkBroadOrderCache() }, 1000L)
         } else {
-            BusinessLogger.getInstance().info(TAG, "onAppStatChanged to INACTIVE")
+            LogService.getInstance().info(TAG, "onAppStatChanged to INACTIVE")
         }
     }
 
@@ -47,11 +46,11 @@ class BroadOrderRecovery : ForegroundStateChangeListener {
                 val activity = ContextProviderService.getInstance()
                     .topActivity as Activity
                 if (!dmcTypeToken.isActivityAllowed(activity)) {
-                    if (BroadOrderToggle.allowClearWhenMemoryExpired()) {
+                    if (BroadCacheFixApollo.allowClearWhenMemoryExpired()) {
                         // An expired cache is only reported as a strive result, and the early
                         // return skips cancelOrder for it.
                         if (manager.orderCache.order.isExpired) {
-                            BusinessLogger.getInstance().info(TAG, "check broadOrder cache when enter foreground, cache is expired, post canceled")
+                            LogService.getInstance().info(TAG, "check broadOrder cache when enter foreground, cache is expired, post canceled")
                             manager.orderCache.postResult(BroadOrderStriveResult(manager.orderCache.order.orderId))
                             return
                         }

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
-import com.didi.sdk.business.api.ApolloHelper
 import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.business.api.LogService
+import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.foundation.tools.LocalBroadcaster
 import com.didi.sdk.tools.utils.DistanceUtil
 import com.didi.sdk.tools.utils.HandlerThreadExecutor
@@ -122,10 +122,10 @@ class EndChargeDelayBehaviorMonitor(
             if (!order.isEndChargeMonitorEnabled()) {
                 return null
             }
-            val apolloSwitch = ApolloHelper.getInstance().getToggle("hh_driver_going_endcharge_policy")
+            val apolloSwitch = ToggleService.getInstance().getToggle("hh_driver_going_endcharge_policy")
             // Elvis binds tighter than >=, so this reads (distance_a or 200) >= distance:
             // monitoring needs the toggle on and the given distance at most that threshold.
-            if (apolloSwitch.isEnabled() && apolloSwitch.params?.hundredthreehyrgtk("distance_a", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD >= distance) {
+            if (apolloSwitch.allow() && apolloSwitch.params?.hundredthreehyrgtk("distance_a", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD >= distance) {
                 val distanceDetectThreshold = apolloSwitch.params?.hundredthreehyrgtk("distance_b", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD
                 // The toggle gives seconds. For example, the default 180 becomes 180000 ms.
                 val detectDurationInMillis = (apolloSwitch.params?.hundredthreehyrgtk("stay_x", DETECT_DURATION) ?: DETECT_DURATION) * 1000

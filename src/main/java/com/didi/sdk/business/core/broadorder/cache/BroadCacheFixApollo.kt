@@ -2,6 +2,7 @@ package com.didi.sdk.business.core.broadorder.cache
 
 import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.ToggleService
+import com.didi.sdk.business.core.broadorder.BroadOrderManager
 import com.didichuxing.apollo.sdk.IToggle
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -77,6 +78,17 @@ object BroadCacheFixApollo {
     @JvmStatic
     fun allowCheckWhenLocationReport(): Boolean {
         return allowCheckWhenLocationReport == 1
+    }
+
+    /**
+     * A serving order's id is a result for the broad order of the same id: with clearing on
+     * results allowed, that order leaves the broad cache.
+     */
+    @JvmStatic
+    fun clearIfNeeded(orderId: String?) {
+        if (orderId != null && allowClearWhenGlobalPushResult()) {
+            BroadOrderManager.getInstance().orderCache.clear(orderId)
+        }
     }
 
     @JvmStatic
