@@ -159,7 +159,7 @@ object CalendarUtilV2 {
             }
 
             //校验参数
-            if (isContentIllegal(title) || startTime <= 0 || endTime <= 0 || endTime < startTime) {
+            if (title.contentIllegal() || startTime <= 0 || endTime <= 0 || endTime < startTime) {
                 TrackService.getInstance().trackEvent("hh_add_calendar_event_result_v2_bt", mapOf("result" to 3))
                 return
             }
@@ -198,12 +198,12 @@ object CalendarUtilV2 {
             put(CalendarContract.Events.TITLE, title)
             put(CalendarContract.Events.DESCRIPTION, description)
             put(CalendarContract.Events.CALENDAR_ID, calendarId)
-            put(CalendarContract.Events.EVENT_STATUS, 1)
+            put(CalendarContract.Events.STATUS, 1)
             put(CalendarContract.Events.HAS_EXTENDED_PROPERTIES, true)
             put(CalendarContract.Events.DTSTART, mStartMillis)
             put(CalendarContract.Events.DTEND, mEndMillis)
             val tempTimeZone: TimeZone = TimeZone.getDefault()
-            put(CalendarContract.Events.EVENT_TIMEZONE, tempTimeZone.displayName)
+            put(CalendarContract.Events.EVENT_TIMEZONE, tempTimeZone.id)
         }
 
         // DTSTART and DTEND are epoch milliseconds and are passed through unchanged from the
@@ -239,4 +239,13 @@ object CalendarUtilV2 {
                 .trackEvent("hh_add_calendar_event_result_v2_bt", mapOf("result" to 7))
         }
     }
+
+    /** An event with its reminder, minutes before the start. */
+    data class CalendarEvent(
+        val title: String,
+        val description: String,
+        val startTime: Long,
+        val endTime: Long,
+        val previousMinutes: Int
+    )
 }
