@@ -31,8 +31,9 @@ public class LoginStore {
         this.ticket = ticket;
     }
 
-    public long getUid() {
-        return userId;
+    /** The signed-in user's id; empty when nobody is signed in. */
+    public String getUid() {
+        return userId == 0 ? "" : String.valueOf(userId);
     }
 
     public void setUserId(long userId) {

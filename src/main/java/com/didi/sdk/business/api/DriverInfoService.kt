@@ -12,7 +12,7 @@ class DriverInfoService private constructor() {
     fun getToken(): String? = LoginStore.getInstance().token
 
     /** The driver's id, or null when nobody is signed in. */
-    fun getDriverId(): String? = LoginStore.getInstance().uid.takeIf { it != 0L }?.toString()
+    fun getDriverId(): String? = LoginStore.getInstance().uid.takeIf { it.isNotEmpty() }
 
     companion object {
         private val INSTANCE = DriverInfoService()

@@ -14,8 +14,16 @@ class LogService private constructor() {
         Log.i(tag, msg)
     }
 
+    fun info(msg: String) {
+        Log.i(TAG, msg)
+    }
+
     fun info(tag: String, msg: String) {
         Log.i(tag, msg)
+    }
+
+    fun error(msg: String) {
+        Log.e(TAG, msg)
     }
 
     @JvmOverloads

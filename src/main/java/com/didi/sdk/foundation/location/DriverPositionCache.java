@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import com.didi.sdk.business.api.ActivityStack;
+import com.didi.sdk.business.api.ContextProviderService;
 import com.didi.sdk.business.api.LocationConfig;
 import com.didi.sdk.business.api.StoreApi;
 import com.didi.sdk.business.api.StoreManager;
@@ -115,7 +115,7 @@ final class DriverPositionCache {
         // Below Android M no runtime check is made and permission is assumed.
         int permissionCheckFine = PackageManager.PERMISSION_GRANTED;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Context context = ActivityStack.getInstance().getContext();
+            Context context = ContextProviderService.getInstance().getAppContext();
             permissionCheckFine = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         }
         // Any result other than PERMISSION_DENIED counts as granted.

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.location;
 
 import com.didi.sdk.business.api.LocateApi;
-import com.didi.sdk.business.api.Logger;
+import com.didi.sdk.business.api.LogService;
 import com.didichuxing.foundation.service.ServiceRegistry;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ class LocateStatusDispatcher {
         serviceListeners = ServiceRegistry.load(LocateApi.LocateStatusListener.class);
 
         for (final LocateApi.LocateStatusListener listener : serviceListeners) {
-            Logger.getInstance().info(TAG, "添加定位启停监听（静态注册）：" + listener.getClass().getName());
+            LogService.getInstance().info(TAG, "添加定位启停监听（静态注册）：" + listener.getClass().getName());
         }
     }
 
@@ -35,7 +35,7 @@ class LocateStatusDispatcher {
      */
     void addListener(final LocateApi.LocateStatusListener listener) {
         // getClass() throws on a null listener before the set is touched.
-        Logger.getInstance().info(TAG, "添加定位启停监听（动态注册）：" + listener.getClass().getName());
+        LogService.getInstance().info(TAG, "添加定位启停监听（动态注册）：" + listener.getClass().getName());
         listeners.add(listener);
     }
 
@@ -43,7 +43,7 @@ class LocateStatusDispatcher {
      * 移除定位启停监听器
      */
     void removeListener(LocateApi.LocateStatusListener listener) {
-        Logger.getInstance().info(TAG, "移除定位启停监听（动态注册）：" + listener.getClass().getName());
+        LogService.getInstance().info(TAG, "移除定位启停监听（动态注册）：" + listener.getClass().getName());
         listeners.remove(listener);
     }
 

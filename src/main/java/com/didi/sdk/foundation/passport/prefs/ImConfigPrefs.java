@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.passport.prefs;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didi.sdk.business.api.LogApi;
+import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.tools.utils.TextUtil;
 import com.didi.unifylogin.api.LoginFacade;
 
@@ -84,11 +84,11 @@ public final class ImConfigPrefs extends PreferencesStore {
             }
         }catch (Exception e){
             //有异常就log
-            LogApi.getInstance().error("uid parse long has exception, current uid is: "+getDriverId()+"NumberFormatException, rturn 0");
+            LogService.getInstance().error("uid parse long has exception, current uid is: "+getDriverId()+"NumberFormatException, rturn 0");
         }
         //判空
         if(0 == cachedDriverIdLong){
-            LogApi.getInstance().error("IMLog   getdddrrrrt()  IMDLong="+cachedDriverIdLong);
+            LogService.getInstance().error("IMLog   getdddrrrrt()  IMDLong="+cachedDriverIdLong);
         }
         //返回
         return cachedDriverIdLong;
@@ -106,7 +106,7 @@ public final class ImConfigPrefs extends PreferencesStore {
             if (0 == cachedDriverIdLong) {
                 driverDo = getString("new_driver_id","0");
                 if(TextUtils.isEmpty(driverDo)){
-                    LogApi.getInstance().error("IMLog getdddid() IMDddc="+driverDo);
+                    LogService.getInstance().error("IMLog getdddid() IMDddc="+driverDo);
                 }
             }
             return driverDo;

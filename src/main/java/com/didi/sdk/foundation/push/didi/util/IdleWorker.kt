@@ -2,8 +2,8 @@ package com.didi.sdk.foundation.push.didi.util
 
 import android.os.Looper
 import android.os.MessageQueue
-import com.didi.sdk.foundation.push.PushLogger
-import com.didi.sdk.tools.utils.HandlerUtils
+import com.didi.sdk.business.api.LogService
+import com.didi.sdk.tools.utils.UiThreadHandler
 
 /**
  * 主线程空闲时执行任务
@@ -23,23 +23,23 @@ internal class IdleWorker @JvmOverloads constructor(private val task: Task,
         stop()
         // Runs the task after the delay if the main queue never becomes idle
         val r = Runnable {
-            PushLogger.info("PushConnService -> ", "IdleWorker backup execute")
+            LogService.getInstance().info("PushConnService -> ", "IdleWorker backup execute")
             Looper.getMainLooper().queue.removeIdleHandler(this)
             task.execute()
         }
-        HandlerUtils.postDelayed(r, backupDelayTimeMs)
+        UiThreadHandler.postDelayed(r, backupDelayTimeMs)
         backUpRunnable = r
         Looper.getMainLooper().queue.addIdleHandler(this)
     }
 
     fun stop() {
-        backUpRunnable?.also { HandlerUtils.removeCallbacks(it)}
+        backUpRunnable?.also { UiThreadHandler.removeCallbacks(it)}
         Looper.getMainLooper().queue.removeIdleHandler(this)
     }
 
     override fun queueIdle(): Boolean {
         // Cancels the backup so the task does not run again when the delay expires.
-        backUpRunnable?.also { HandlerUtils.removeCallbacks(it)}
+        backUpRunnable?.also { UiThreadHandler.removeCallbacks(it)}
         task.execute()
         // False drops this handler after one call, so each start() runs the task once.
         return false

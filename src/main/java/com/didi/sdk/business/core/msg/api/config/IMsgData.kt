@@ -1,0 +1,6 @@
+package com.didi.sdk.business.core.msg.api.config
+
+/**
+ * What the message centre is given (IMsgData).
+ */
+interface IMsgData
