@@ -10,6 +10,8 @@ public class LoginStore {
     private volatile String phone;
     private volatile String ticket;
     private volatile long userId;
+    private volatile int loginType;
+    private volatile String secret;
 
     public static LoginStore getInstance() {
         return INSTANCE;
@@ -40,7 +42,35 @@ public class LoginStore {
         this.userId = userId;
     }
 
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public void setLoginType(int loginType) {
+        this.loginType = loginType;
+    }
+
+    public boolean checkLoginType(int type) {
+        return loginType == type;
+    }
+
+    public void setSecret(String secret) {
+        this.secret = secret;
+    }
+
+    /** The stand-in knows no companies: 0. */
+    public int getCompanyType() {
+        return 0;
+    }
+
+    /** A driver's licence counts as valid only while someone is signed in. */
+    public boolean isLicenseValid() {
+        return ticket != null;
+    }
+
     public void logout() {
+        secret = null;
+        loginType = 0;
         phone = null;
         ticket = null;
         userId = 0;

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 
-import com.didi.sdk.business.api.serving.model.ServingOrder;
+import com.didi.sdk.business.api.serving.constant.ServingOrder;
 import com.didichuxing.foundation.spi.annotation.ServiceProviderInterface;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

@@ -1,0 +1,6 @@
+package com.didichuxing.pkg.download.log
+
+/**
+ * The host app's log for package downloads.
+ */
+interface Logger
