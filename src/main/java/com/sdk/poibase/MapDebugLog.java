@@ -26,12 +26,17 @@ public class MapDebugLog {
     /**
      * Formatted on the calling thread inside postToSink, before the post.
      */
-    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.sss ", Locale.getDefault());
+    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.SSS ", Locale.getDefault());
 
     static {
         // Both settings are read once, when the class loads, and are not re-read later.
         FileLogger.setDebug(PoiBaseConfig.DEBUG);
         FileLogger.setEnabled(com.didichuxing.apollo.sdk.hundredthreehyrgtk_2.hundredthreehyrgtk("poibase_log_enable_switch").hundredthreegrhjdtks());
+    }
+
+    /** Where postToSink's lines go (on the main thread); null for nowhere. */
+    public static void setSink(LogSink logSink) {
+        sink = logSink;
     }
 
     public static void setLogFile(File file){

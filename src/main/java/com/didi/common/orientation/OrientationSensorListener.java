@@ -58,6 +58,8 @@ public class OrientationSensorListener extends OrientationEventListener implemen
         } catch (Exception e) {
         }
         context = null;
+        // The next getInstance makes a live listener again.
+        instance = null;
     }
 
     /**

@@ -28,6 +28,20 @@ public class Event {
         }
     }
 
+    /** Adds the device's network type ("WIFI", "MOBILE", ..., or "NONE"). */
+    public void putNetType() {
+        String type = "NONE";
+        android.app.Application app = com.didichuxing.omega.sdk.feedback.util.SwarmUtil.getApplication();
+        if (app != null) {
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+            if (info != null && info.isConnected()) {
+                type = info.getTypeName();
+            }
+        }
+        attrs.put("net_type", type);
+    }
+
     @Override
     public String toString() {
         return eventId + " " + attrs;
