@@ -1,0 +1,7 @@
+package com.veltefen.idocr.transport;
+
+/**
+ * The base of the SDK's NFC card readers.
+ */
+public abstract class NfcBase {
+}
