@@ -5,7 +5,7 @@
 # framework has no android:lStar, so the AARs' resources are copied with those two mended.
 set -e
 cd "$(dirname "$0")/.."
-APP_PACKAGES=com.didi.sdk.business.core.home:com.didi.sdk.tools.widgets:com.didi.sdk.business.view:com.didi.sdk.business.core.modesettings:com.kf.universal.pay.onecar
+APP_PACKAGES=com.didi.sdk.business.core.home:com.didi.sdk.tools.widgets:com.didi.sdk.business.view:com.didi.sdk.business.core.modesettings:com.kf.universal.pay.onecar:com.sdk.address
 out=target/generated-sources/r
 rm -rf target/aar-res "$out" && mkdir -p target/aar-res "$out"
 res_dirs="" packages="$APP_PACKAGES"

@@ -8,8 +8,8 @@ import java.io.IOException;
 
 public interface hundredthreezlrczhow {
     /** Told of a request's answer or its failure. */
-    interface hundredthreehyrgtk_2 {
-        void onSuccess(Object data);
+    interface hundredthreehyrgtk_2<T> {
+        void onSuccess(T data);
 
         void onFailure(IOException e);
     }

@@ -111,7 +111,7 @@ public class CommonUtils {
      */
     public static void hideSoftKeyboard(Context context, View view) {
         if (context != null && view != null) {
-            InputMethodManager inputManager = (InputMethodManager) com.peltelin.driver.util.SystemServiceUtil.getSystemService(
+            InputMethodManager inputManager = (InputMethodManager) com.peltelin.driver.util.SystemServiceHelper.getSystemService(
                     context, Context.INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
@@ -276,12 +276,12 @@ public class CommonUtils {
      * context must be non-null; measures the default display only.
      */
     public static int getScreenHeight(Context context) {
-        WindowManager wm = (WindowManager) com.peltelin.driver.util.SystemServiceUtil.getSystemService(context, Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) com.peltelin.driver.util.SystemServiceHelper.getSystemService(context, Context.WINDOW_SERVICE);
         return wm.getDefaultDisplay().getHeight();
     }
 
     public static int getScreenWidth(Context context) {
-        WindowManager wm = (WindowManager) com.peltelin.driver.util.SystemServiceUtil.getSystemService(context, Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) com.peltelin.driver.util.SystemServiceHelper.getSystemService(context, Context.WINDOW_SERVICE);
         return wm.getDefaultDisplay().getWidth();
     }
 

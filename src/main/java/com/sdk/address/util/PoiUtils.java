@@ -32,7 +32,7 @@ public class PoiUtils {
 
     public static void hideKeyboard(Context context, View view) {
         if (context != null && view != null) {
-            InputMethodManager inputManager = (InputMethodManager) com.peltelin.driver.util.SystemServiceUtil.getSystemService(
+            InputMethodManager inputManager = (InputMethodManager) com.peltelin.driver.util.SystemServiceHelper.getSystemService(
                     context, Context.INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
@@ -46,7 +46,7 @@ public class PoiUtils {
         if (context != null && editText != null) {
             editText.setCursorVisible(true);
             editText.requestFocus();
-            InputMethodManager inputManager = (InputMethodManager) com.peltelin.driver.util.SystemServiceUtil.getSystemService(
+            InputMethodManager inputManager = (InputMethodManager) com.peltelin.driver.util.SystemServiceHelper.getSystemService(
                     context, Context.INPUT_METHOD_SERVICE);
             inputManager.showSoftInput(editText, 0);
         }
@@ -99,7 +99,7 @@ public class PoiUtils {
         if (context == null) {
             return false;
         } else {
-            WindowManager wm = (WindowManager) com.peltelin.driver.util.SystemServiceUtil.getSystemService(context, Context.WINDOW_SERVICE);
+            WindowManager wm = (WindowManager) com.peltelin.driver.util.SystemServiceHelper.getSystemService(context, Context.WINDOW_SERVICE);
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
             // Both limits are strict: a 1000-pixel-high display is not large.
@@ -204,7 +204,7 @@ public class PoiUtils {
     }
 
     public static boolean isScreenOn(Context context) {
-        PowerManager powerManager = (PowerManager) com.peltelin.driver.util.SystemServiceUtil.getSystemService(context, Context.POWER_SERVICE);
+        PowerManager powerManager = (PowerManager) com.peltelin.driver.util.SystemServiceHelper.getSystemService(context, Context.POWER_SERVICE);
         // logDebug is empty, so this line only evaluates isScreenOn once more.
         logDebug("dev0001", "powerManager.isScreenOn()==" + powerManager.isScreenOn());
         return powerManager.isScreenOn();

@@ -1,0 +1,10 @@
+package com.sdk.poibase;
+
+/**
+ * The signed-in user, for POI requests.
+ */
+public interface UserInfoCallback {
+    String getToken();
+
+    String getUserId();
+}
