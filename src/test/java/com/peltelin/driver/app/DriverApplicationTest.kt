@@ -10,6 +10,8 @@ import com.didi.sdk.tools.utils.app.appResource
 import com.peltelin.driver.R
 import com.peltelin.driver.apiserver.ApiServer
 import com.peltelin.driver.settings.NotificationSettingsActivity
+import com.peltelin.driver.testing.startLocalServer
+import com.peltelin.driver.testing.stopLocal
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -37,15 +39,13 @@ class DriverApplicationTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer.start()
-            System.setProperty(RequestEnvService.HOST_SETTING, server.host)
+            server = startLocalServer()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty(RequestEnvService.HOST_SETTING)
+            server.stopLocal()
         }
     }
 

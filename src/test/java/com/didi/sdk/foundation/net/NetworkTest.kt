@@ -13,6 +13,8 @@ import com.peltelin.driver.smartcall.SmartCallingBiz
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import com.peltelin.driver.testing.startLocalServer
+import com.peltelin.driver.testing.stopLocal
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,18 +39,16 @@ class NetworkTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer.start()
+            server = startLocalServer()
             // The driver config that the app loads at start names the privacy header and param.
             server.setDriverConfig(JSONObject().put("boom", 1)
                 .put("privacy_headers", JSONArray().put("device-model")).put("privacy_params", JSONArray().put("phone")))
-            System.setProperty(RequestEnvService.HOST_SETTING, server.host)
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty(RequestEnvService.HOST_SETTING)
+            server.stopLocal()
         }
     }
 

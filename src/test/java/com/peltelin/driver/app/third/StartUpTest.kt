@@ -23,6 +23,9 @@ import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 import com.xiaojuchefu.prism.tool.Prism
 import org.json.JSONArray
 import org.json.JSONObject
+import com.peltelin.driver.testing.startLocalServer
+import com.peltelin.driver.testing.stopLocal
+import com.peltelin.driver.testing.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,30 +49,20 @@ class StartUpTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer.start()
+            server = startLocalServer()
             server.setDriverConfig(JSONObject().put("privacy_params", JSONArray().put("phone")).put("from", "start-up"))
             server.setClockOffsetSeconds(3600)
-            System.setProperty(RequestEnvService.HOST_SETTING, server.host)
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty(RequestEnvService.HOST_SETTING)
+            server.stopLocal()
         }
     }
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun logTrackAndToastConfigs() {

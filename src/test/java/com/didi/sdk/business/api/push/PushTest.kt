@@ -9,6 +9,9 @@ import com.didi.sdk.business.core.smartcall.CallStatus
 import com.didi.sdk.business.core.smartcall.api.SmartCallServiceProxy
 import com.peltelin.driver.apiserver.ApiServer
 import org.json.JSONObject
+import com.peltelin.driver.testing.startLocalServer
+import com.peltelin.driver.testing.stopLocal
+import com.peltelin.driver.testing.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,28 +35,18 @@ class PushTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer.start()
-            System.setProperty(RequestEnvService.HOST_SETTING, server.host)
+            server = startLocalServer()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty(RequestEnvService.HOST_SETTING)
+            server.stopLocal()
         }
     }
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what (${server.pushConnectionCount} push connections, ${server.requests.map { it.path }})")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Lets messages already sent arrive, so that "nothing happened" is checked after they would have. */
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
