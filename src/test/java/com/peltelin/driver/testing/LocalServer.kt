@@ -5,12 +5,18 @@ import com.didi.sdk.business.api.RequestEnvService
 import com.peltelin.driver.apiserver.ApiServer
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the API and push stand-in on a local port and points the app's request hosts at it. */
-fun startLocalServer(): ApiServer = ApiServer.start().also { System.setProperty(RequestEnvService.HOST_SETTING, it.host) }
+private var previousHost: String? = null
 
+/** Starts the API and push stand-in on a local port and points the app's request hosts at it. */
+fun startLocalServer(): ApiServer = ApiServer.start().also {
+    previousHost = System.getProperty(RequestEnvService.HOST_SETTING)
+    System.setProperty(RequestEnvService.HOST_SETTING, it.host)
+}
+
+/** Stops the stand-in and gives the request hosts their setting back. */
 fun ApiServer.stopLocal() {
     stop()
-    System.clearProperty(RequestEnvService.HOST_SETTING)
+    previousHost?.let { System.setProperty(RequestEnvService.HOST_SETTING, it) } ?: System.clearProperty(RequestEnvService.HOST_SETTING)
 }
 
 /** Waits up to 10 s for [condition], running the main looper meanwhile. */
