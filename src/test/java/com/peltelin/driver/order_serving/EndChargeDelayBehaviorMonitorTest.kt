@@ -12,6 +12,7 @@ import com.didi.sdk.foundation.tools.LocalBroadcaster
 import com.didichuxing.apollo.sdk.ToggleCenter
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.util.EndChargeDelayBehaviorMonitor
+import com.peltelin.driver.testing.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** The monitor's ticks run every 3 s of real time, so each case waits for one. */
+/** The monitor's ticks run every 3 s of real time, so each case waits for one or more. */
 @RunWith(RobolectricTestRunner::class)
 class EndChargeDelayBehaviorMonitorTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -45,6 +46,9 @@ class EndChargeDelayBehaviorMonitorTest {
 
     @After
     fun tearDown() {
+        // Leaving the serving screen stops every monitor, so none ticks into a later test.
+        LocalBroadcaster.post("action_order_serving_activity_finished")
+        shadowOf(Looper.getMainLooper()).idle()
         LocalBroadcaster.unregister(receiver)
         ToggleCenter.setToggles("{}")
     }
@@ -67,9 +71,12 @@ class EndChargeDelayBehaviorMonitorTest {
         mEndChargeMonitor = true
     }
 
-    /** Waits for the next tick and the broadcast it may post. */
-    private fun nextTick() {
-        Thread.sleep(3_500)
+    /** Waits, running the main looper, until [count] behaviors have been broadcast. */
+    private fun awaitBehaviors(count: Int) = waitFor("$count behaviors") { behaviors.size >= count }
+
+    /** Lets more than one tick pass, for checks that nothing was broadcast. */
+    private fun afterATick() {
+        Thread.sleep(4_500)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -80,7 +87,7 @@ class EndChargeDelayBehaviorMonitorTest {
         assertNull(EndChargeDelayBehaviorMonitor.newInstance(order("e1"), 300))
         monitor.start()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
-        nextTick()
+        awaitBehaviors(1)
         assertEquals(listOf(EndChargeDelayBehaviorMonitor.BEHAVIOR_STAY_AROUND_DEST_WITHOUT_END_CHARGE), behaviors)
     }
 
@@ -90,7 +97,7 @@ class EndChargeDelayBehaviorMonitorTest {
         val monitor = EndChargeDelayBehaviorMonitor.newInstance(order("e2"), 300)!!
         monitor.start()
         driverAt(0.003)
-        nextTick()
+        awaitBehaviors(1)
         assertEquals(listOf(EndChargeDelayBehaviorMonitor.BEHAVIOR_STAY_AWAY_FROM_DEST_WITHOUT_END_CHARGE), behaviors)
 
         driverAt(0.001)
@@ -99,7 +106,7 @@ class EndChargeDelayBehaviorMonitorTest {
         LocalBroadcaster.post("action_end_charge_success") { it.putExtra("params_oid", "e3") }
         shadowOf(Looper.getMainLooper()).idle()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
-        nextTick()
+        afterATick()
         assertEquals(1, behaviors.size)
     }
 
