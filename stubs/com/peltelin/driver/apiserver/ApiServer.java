@@ -49,6 +49,7 @@ public final class ApiServer {
     private final HttpServer server;
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> callStatuses = new CopyOnWriteArrayList<>();
+    private final List<Map<String, String>> tracks = new CopyOnWriteArrayList<>();
     private volatile JSONObject driverConfig = new JSONObject();
     private volatile long clockOffsetSeconds;
     private final List<BlockingQueue<String>> pushConnections = new CopyOnWriteArrayList<>();
@@ -108,6 +109,11 @@ public final class ApiServer {
         return Collections.unmodifiableList(callStatuses);
     }
 
+    /** The parameters of each track received at /track, oldest first. */
+    public List<Map<String, String>> getTracks() {
+        return Collections.unmodifiableList(tracks);
+    }
+
     /** The driver config that dGetConfig/index answers with. */
     public void setDriverConfig(JSONObject config) {
         driverConfig = config;
@@ -144,7 +150,8 @@ public final class ApiServer {
                         .put("server_time", System.currentTimeMillis() / 1000 + clockOffsetSeconds)
                         .put("data", driverConfig);
             } else if (path.startsWith("/track")) {
-                answer.put("errno", 0).put("errmsg", "ok").put("tracked", requests.size());
+                tracks.add(params);
+                answer.put("errno", 0).put("errmsg", "ok").put("tracked", tracks.size());
             } else {
                 code = 404;
                 answer.put("errno", 404).put("errmsg", "no endpoint " + path);

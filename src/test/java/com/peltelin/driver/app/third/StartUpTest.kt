@@ -1,5 +1,7 @@
 package com.peltelin.driver.app.third
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ContextWrapper
 import android.content.pm.ApplicationInfo
 import android.os.Looper
@@ -114,13 +116,15 @@ class StartUpTest {
     }
 
     @Test
-    fun onlineStateChangeRefreshesPush() {
-        waitFor("the push connection") { server.pushConnectionCount >= 1 }
+    fun pushNotificationFollowsTheOnlineState() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun title() = notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TITLE).toString()
+        waitFor("the push notification") { notifications.allNotifications.isNotEmpty() }
+        assertEquals("已收车，不再接收新订单", title())
         val connections = server.requests.count { it.path == "/push" }
         OnlineStateBusinessService.getInstance().setOnline(true)
         waitFor("a new push connection") { server.requests.count { it.path == "/push" } > connections }
-        val title = PushService.getInstance().config!!.callback!!.getNotificationConfigProvider()!!.getPushConnectingTitle()
-        assertEquals("出车中，正在为你接收订单", title)
+        assertEquals("出车中，正在为你接收订单", title())
         OnlineStateBusinessService.getInstance().setOnline(false)
     }
 }

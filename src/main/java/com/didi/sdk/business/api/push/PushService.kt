@@ -1,5 +1,10 @@
 package com.didi.sdk.business.api.push
 
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import com.didi.sdk.business.api.LogService
@@ -18,6 +23,7 @@ import javax.net.ssl.SSLSocketFactory
  * The push channel: a long connection (an HTTP/1.0 GET of [PushConfig.pushHost]) that streams one message a line,
  * each handed on the main thread to the listeners registered for its type. A line is either a
  * [UnifyReq] (its msg_type the type) or a JSON body with a type: {"type": 991003, "body": {...}}.
+ * One notification shows the connection's state with the titles of the config's callback.
  */
 class PushService private constructor() {
     private val dmcListeners = CopyOnWriteArrayList<DmcDiPushListener<*>>()
@@ -38,6 +44,7 @@ class PushService private constructor() {
     }
 
     /** Counts the connections opened; only the newest may deliver. */
+    @Volatile
     private var generation = 0
 
     /** Opens the connection anew (closing the old one) and tells the start listeners. */
@@ -48,6 +55,7 @@ class PushService private constructor() {
             socket = null
             ++generation
         }
+        showState(current) { it.getPushConnectingTitle() }
         Thread({ listen(host, current) }, "push-connection").start()
     }
 
@@ -80,6 +88,7 @@ class PushService private constructor() {
             }
         } catch (e: Exception) {
             LogService.getInstance().error(TAG, "push connection to $host failed", e)
+            showState(current) { it.getPushDisconnectedTitle() }
             return
         }
         try {
@@ -87,6 +96,7 @@ class PushService private constructor() {
             val status = lines.readLine().orEmpty()
             if (" 200" !in status) throw IOException("push host answered: $status")
             while (lines.readLine()?.isNotEmpty() == true) Unit
+            showState(current) { it.getPushConnectedTitle() }
             mainHandler.post { startListeners.forEach { it.onStartPush(false) } }
             while (true) {
                 val line = lines.readLine() ?: break
@@ -96,8 +106,30 @@ class PushService private constructor() {
             LogService.getInstance().info(TAG, "push connection closed: ${e.message}")
         } finally {
             socket.close()
+            showState(current) { it.getPushDisconnectedTitle() }
             mainHandler.post { startListeners.forEach { it.onStartPush(true) } }
         }
+    }
+
+    /**
+     * Shows the title that [title] gives, on the main thread, while connection [current] is the newest;
+     * an empty title leaves the notification as it is.
+     */
+    private fun showState(current: Int, title: (PushConfig.NotificationConfigProvider) -> String) = mainHandler.post {
+        val config = config ?: return@post
+        val provider = config.callback?.getNotificationConfigProvider() ?: return@post
+        val text = title(provider).takeIf { current == generation && it.isNotEmpty() } ?: return@post
+        val manager = config.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val name = config.app.applicationInfo.loadLabel(config.app.packageManager)
+            manager.createNotificationChannel(NotificationChannel(CHANNEL, name, NotificationManager.IMPORTANCE_LOW))
+            Notification.Builder(config.app, CHANNEL)
+        } else {
+            @Suppress("DEPRECATION")
+            Notification.Builder(config.app)
+        }
+        manager.notify(NOTIFICATION_ID, builder.setSmallIcon(android.R.drawable.stat_notify_sync)
+            .setContentTitle(text).setOngoing(true).build())
     }
 
     /** Hands one pushed message to the listeners of its type; a message that does not parse is dropped. */
@@ -123,6 +155,8 @@ class PushService private constructor() {
 
     companion object {
         private const val TAG = "PushService"
+        private const val CHANNEL = "push"
+        private const val NOTIFICATION_ID = 990001
         private val INSTANCE = PushService()
 
         @JvmStatic

@@ -3,10 +3,10 @@ package com.didi.sdk.business.api.push
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.business.core.smartcall.CallStatus
-import com.didi.sdk.business.core.smartcall.api.SmartCallServiceProxy
 import com.peltelin.driver.apiserver.ApiServer
 import org.json.JSONObject
 import com.peltelin.driver.testing.startLocalServer
@@ -15,7 +15,6 @@ import com.peltelin.driver.testing.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -58,37 +57,46 @@ class PushTest {
         waitFor("the push connection") {
             server.requests.count { it.path == "/push" } > connections && server.pushConnectionCount == 1
         }
-        SmartCallServiceProxy.getInstance().stopSecurityCall()
     }
 
     private fun securityCall(oid: String) = JSONObject()
         .put("msg_type", "990005")
-        .put("msg_body", JSONObject().put("oid", oid).put("phoneId", "p-$oid").put("phoneType", 1).put("phone", "10086").toString())
+        .put("msg_body", JSONObject().put("oid", oid).put("phoneId", "p-$oid").put("phoneType", 1).put("phone", "1008$oid").toString())
         .toString()
 
     @Test
-    fun securityCallStartsTheCallOnceAtATime() {
+    fun securityCallsOneAtATimeUntilThePhoneIsIdle() {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        val phone = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        fun callStarted(): Intent {
+            waitFor("the call") { shadowOf(app).peekNextStartedActivity() != null }
+            return shadowOf(app).nextStartedActivity
+        }
         server.push(securityCall("o1"))
-        waitFor("the call") { shadowOf(app).peekNextStartedActivity() != null }
-        val call = shadowOf(app).nextStartedActivity
+        val call = callStarted()
         assertEquals(Intent.ACTION_CALL, call.action)
-        assertEquals("tel:10086", call.dataString)
-        assertTrue(SmartCallServiceProxy.getInstance().isSecurityCallEnabled)
+        assertEquals("tel:1008o1", call.dataString)
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
 
         server.push(securityCall("o2"))
         settle()
         assertNull(shadowOf(app).nextStartedActivity)
+
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        server.push(securityCall("o3"))
+        assertEquals("tel:1008o3", callStarted().dataString)
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
     }
 
     @Test
     fun securityCallWithoutPermissionUploadsTheStatus() {
         shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE)
-        server.push(securityCall("o3"))
-        waitFor("the status upload") { server.callStatuses.any { it["oid"] == "o3" } }
-        val status = server.callStatuses.last { it["oid"] == "o3" }
+        server.push(securityCall("o4"))
+        waitFor("the status upload") { server.callStatuses.any { it["oid"] == "o4" } }
+        val status = server.callStatuses.last { it["oid"] == "o4" }
         assertEquals(CallStatus.Status.NO_PERMISSION.value.toString(), status["status"])
-        assertEquals("p-o3", status["phone_id"])
+        assertEquals("p-o4", status["phone_id"])
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
