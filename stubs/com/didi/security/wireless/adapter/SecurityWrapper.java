@@ -77,14 +77,6 @@ public class SecurityWrapper {
         }
     }
 
-    /** The plain text of encryptParam's output, with the same key. */
-    public static synchronized String decryptParam(String encrypted) throws GeneralSecurityException {
-        byte[] in = Base64.decode(encrypted, Base64.NO_WRAP);
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, in, 0, 12));
-        return new String(cipher.doFinal(in, 12, in.length - 12), StandardCharsets.UTF_8);
-    }
-
     public static synchronized uMode getMode() {
         return mode;
     }

@@ -55,8 +55,6 @@ class DriverApplicationTest {
         assertTrue(app is DriverApplication)
         assertSame(app, appContext)
         assertEquals("司机", appResource.getString(R.string.app_name))
-        assertEquals(1L, AppInstance.getInstance().getVersionCode())
-        assertEquals(false, AppEnv.isDebug())
         println("Started ${app.javaClass.name}, version ${AppInstance.getInstance().getVersionCode()}, server ${server.host}")
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

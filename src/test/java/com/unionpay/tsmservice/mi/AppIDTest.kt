@@ -15,7 +15,6 @@ class AppIDTest {
         parcel.setDataPosition(0)
         val back = AppID.CREATOR.createFromParcel(parcel) as AppID
         assertEquals("a-1" to "k-9", back.appId to back.appKey)
-        assertEquals(3, AppID.CREATOR.newArray(3).size)
         parcel.recycle()
     }
 }

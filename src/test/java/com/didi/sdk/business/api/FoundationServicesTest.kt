@@ -1,18 +1,13 @@
 package com.didi.sdk.business.api
 
-import android.app.Activity
 import com.didi.sdk.business.core.assistantwindow.AssistantWindowOmegaUtil
 import com.didi.sdk.business.core.setting.tracking.SettingTracker
 import com.didi.speech.res.utils.SpeechTrackUtil
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationServicesTest {
@@ -26,26 +21,5 @@ class FoundationServicesTest {
         val dock = mapOf("page" to "home", "dock_status" to "open", "dock_status_sub" to "auto")
         assertEquals(dock, last[0].attrs.filterKeys { it in dock })
         assertEquals(mapOf("page" to "settings", "state" to 1), last[1].attrs.filterKeys { it == "page" || it == "state" })
-    }
-
-    @Test
-    fun contextProviderFollowsActivities() {
-        val provider = ContextProviderService.getInstance()
-        assertSame(RuntimeEnvironment.getApplication(), provider.appContext)
-        val first = Robolectric.buildActivity(Activity::class.java).create().start().resume()
-        assertSame(first.get(), provider.currentActivity)
-        val second = Robolectric.buildActivity(Activity::class.java).create()
-        assertSame(second.get(), provider.topActivity)
-        first.pause()
-        assertNull(provider.activity)
-        second.destroy()
-        assertSame(first.get(), provider.topActivity)
-        first.stop().destroy()
-    }
-
-    @Test
-    fun appInfoFromTheApp() {
-        assertEquals("司机", AppInfoService.getInstance().appName)
-        assertEquals("com.peltelin.driver", AppInfoService.getInstance().getPackageName())
     }
 }

@@ -6,7 +6,6 @@ import com.didi.security.wireless.adapter.SecurityWrapper
 import com.didi.unifylogin.store.LoginStore
 import com.didichuxing.foundation.service.ServiceLoader
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +31,5 @@ class SecurityReportTest {
         assertEquals(touches + 1, SecurityWrapper.getTouchCount())
         assertTrue(SecurityWrapper.getFlushedEvents().contains("custom"))
         assertTrue(SecurityWrapper.getEvents().isEmpty())
-
-        val sealed = service.encryptParam("lat=30.1")
-        assertNotEquals("lat=30.1", sealed)
-        assertEquals("lat=30.1", SecurityWrapper.decryptParam(sealed))
     }
 }

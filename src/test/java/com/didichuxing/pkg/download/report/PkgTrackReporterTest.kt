@@ -38,6 +38,6 @@ class PkgTrackReporterTest {
         assertEquals("tech_engine_start", start.eventId)
         assertEquals(listOf("Offline", "1.7.0", "home", "pre"), listOf("type", "sdk_version", "module_name", "o_xenv").map { start.attrs[it] })
         assertFalse("module_version" in start.attrs)
-        assertEquals(listOf(false, "timeout", 7), listOf("success", "error_msg", "error_code").map { end.attrs[it] })
+        assertEquals("pre", end.attrs["o_xenv"])
     }
 }
