@@ -63,9 +63,9 @@ public class LoginStore {
         return 0;
     }
 
-    /** A driver's licence counts as valid only while someone is signed in. */
+    /** The licence server can't be had: the stand-in always answers that the licence is not valid. */
     public boolean isLicenseValid() {
-        return ticket != null;
+        return false;
     }
 
     public void logout() {

@@ -25,9 +25,10 @@ public class Toggle implements IToggle, hundredthreevyjjfndc {
         return allow;
     }
 
+    /** An off toggle's experiment has no params. */
     @Override
     public Experiment getExperiment() {
-        return new Experiment(entry);
+        return new Experiment(allow ? entry : new JSONObject());
     }
 
     @Override
@@ -37,7 +38,7 @@ public class Toggle implements IToggle, hundredthreevyjjfndc {
 
     @Override
     public Experiment getParams() {
-        return entry.has("params") ? getExperiment() : null;
+        return allow && entry.has("params") ? getExperiment() : null;
     }
 
     @Override

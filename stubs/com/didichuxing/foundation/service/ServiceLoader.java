@@ -1,12 +1,15 @@
 /*
  * Stand-in for the foundation service-loader SDK: finds the implementations registered for a service
- * interface (META-INF/services, as java.util.ServiceLoader reads them).
+ * interface (META-INF/services, as java.util.ServiceLoader reads them), one instance a service per process.
  */
 package com.didichuxing.foundation.service;
 
 import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ServiceLoader<S> {
+    private static final Map<Class<?>, Object> INSTANCES = new ConcurrentHashMap<>();
     private final Class<S> service;
 
     private ServiceLoader(Class<S> service) {
@@ -17,9 +20,12 @@ public final class ServiceLoader<S> {
         return new ServiceLoader<>(service);
     }
 
-    /** The first registered implementation, or null when none is registered. */
+    /** The first registered implementation, the same instance on every call, or null when none is registered. */
     public S get() {
-        Iterator<S> it = java.util.ServiceLoader.load(service, service.getClassLoader()).iterator();
-        return it.hasNext() ? it.next() : null;
+        Object instance = INSTANCES.computeIfAbsent(service, s -> {
+            Iterator<S> it = java.util.ServiceLoader.load(service, service.getClassLoader()).iterator();
+            return it.hasNext() ? it.next() : null;
+        });
+        return service.cast(instance);
     }
 }

@@ -1,6 +1,7 @@
 package com.sdk.poibase
 
 import android.os.Looper
+import com.didi.sdk.logging.factory.LoggerFactory
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +45,9 @@ class MapLogsTest {
         val logs = ShadowLog.getLogsForTag("maplog").map { it.msg }
         assertTrue("Pin moved 12 m " in logs)
         assertTrue("Pin 日志打印--format --exception " in logs)
+
+        LoggerFactory.getInstance().getLogger("battery").hundredthreesesrinsu("battery at 50% now")
+        assertEquals(listOf("battery at 50% now"), ShadowLog.getLogsForTag("battery").map { it.msg })
     }
 
     @Test

@@ -13,6 +13,9 @@ class AppInfoService private constructor() {
 
     fun getPackageName(): String = appContext.packageName
 
+    val versionName: String?
+        get() = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName
+
     /** The app's id for the log and track servers (manifest meta-data app_id). */
     fun getAppId(): String = metaData("app_id")
 

@@ -25,10 +25,10 @@ class ConfigManager private constructor() {
                     ConfigService.getInstance().serverConfig.setServerTime(answer.getLong("server_time"))
                 }
                 val data = answer.optJSONObject("data") ?: JSONObject()
-                config = data
                 NetRequestManager.getInstance().setNetConfig(
                     NetConfig(NetConfig.PrivacyConfig(names(data, "privacy_headers"), names(data, "privacy_params")))
                 )
+                config = data
             }
 
             override fun onReceiveError(url: String?, response: BaseNetResponse?) {

@@ -35,6 +35,9 @@ class LocationService private constructor() {
     val cityId: String
         get() = DriverInfoPrefs.getInstance(appContext).getString(DriverInfoPrefs.driverCityId, "")
 
+    val cityName: String
+        get() = DriverInfoPrefs.getInstance(appContext).getString(DriverInfoPrefs.driverCityName, "")
+
     companion object {
         private val INSTANCE = LocationService()
 

@@ -50,15 +50,14 @@ class TogglesTest {
     }
 
     @Test
-    fun apolloServiceTellsItsListeners() {
+    fun startedToggleServiceTellsItsListeners() {
         val service = ServiceLoader.load(ApolloApi::class.java).get()
         assertTrue(service is ApolloService)
         var changes = 0
         service.addListener { changes++ }
-        service.init(ApolloInitConfig(RuntimeEnvironment.getApplication(), "driver", "http://127.0.0.1", { "7" }, { "1" }))
         ToggleCenter.setToggles("""{"a": {"allow": true}}""")
         assertTrue(changes >= 1)
-        assertTrue(service.getConfig("a").allow())
+        assertTrue(ToggleService.getInstance().getToggle("a").allow())
     }
 
     @Test

@@ -122,10 +122,13 @@ class NetworkTest {
                 .setBaseUrl(RequestEnvService.getInstance().apiV1DriverUrl).setPath("dGetConfig/index").build()
         )
         val deadline = System.currentTimeMillis() + 10_000
-        while (NetRequestManager.getInstance().getNetConfig()?.getPrivacyConfig()?.isPrivacyParam("phone", "") != true) {
+        while (ConfigManager.getInstance().config?.has("boom") != true) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("driver config not loaded")
             Thread.sleep(20)
         }
+        // The privacy lists are in force once the config is published.
+        assertTrue(NetRequestManager.getInstance().getNetConfig()!!.getPrivacyConfig()!!.isPrivacyParam("phone", ""))
+        ToggleCenter.setToggles("""{"kfdriver_privacy_remove_params": {"allow": false, "params": {"allow_new_privacy": 1}}}""")
         val plain = object : Recorder<String>() {}
         BizServerConfigBiz.doGetConfig(testBaseUrl, "dGetConfig/index", plain)
         plain.next()

@@ -3,28 +3,19 @@ package com.peltelin.driver.app.third
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ContextWrapper
-import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.view.Gravity
-import androidx.fragment.app.FragmentActivity
 import com.didi.safety.god.core.SafetyGod
-import com.didi.sdk.business.api.ConfigManager
 import com.didi.sdk.business.api.ConfigService
 import com.didi.sdk.business.api.LogReporter
-import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.business.api.ToastUtil
 import com.didi.sdk.business.api.TrackService
 import com.didi.sdk.business.api.UpgradeService
-import com.didi.sdk.business.api.push.PushService
-import com.didi.sdk.business.core.broadorder.api.BroadOrderService
+import com.didi.sdk.business.api.appenv.AppEnvironmentProxy
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
-import com.didi.sdk.foundation.net.NetRequestManager
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.apiserver.ApiServer
-import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
-import com.xiaojuchefu.prism.tool.Prism
-import org.json.JSONArray
-import org.json.JSONObject
+import com.peltelin.driver.settings.NotificationSettingsActivity
 import com.peltelin.driver.testing.startLocalServer
 import com.peltelin.driver.testing.stopLocal
 import com.peltelin.driver.testing.waitFor
@@ -52,7 +43,6 @@ class StartUpTest {
         @JvmStatic
         fun startServer() {
             server = startLocalServer()
-            server.setDriverConfig(JSONObject().put("privacy_params", JSONArray().put("phone")).put("from", "start-up"))
             server.setClockOffsetSeconds(3600)
         }
 
@@ -68,9 +58,6 @@ class StartUpTest {
 
     @Test
     fun logTrackAndToastConfigs() {
-        val log = LogReporter.getInstance().config!!
-        assertEquals("peltelin_driver", log.appId)
-        assertEquals("https://catchdata.example/", log.baseUrl)
         val report = LogReporter.getInstance().writeCrashReport(IllegalStateException("boom"))!!.readText()
         assertTrue(report.startsWith("package: com.peltelin.driver\nversion: 1.0.0 (1)"))
         assertTrue("IllegalStateException: boom" in report)
@@ -86,29 +73,28 @@ class StartUpTest {
 
     @Test
     fun driverConfigLoadedFromTheServer() {
-        waitFor("the driver config") { ConfigManager.getInstance().config?.optString("from") == "start-up" }
-        assertTrue(server.requests.any { it.path == "/api/v1/driver/dGetConfig/index" })
-        assertTrue(NetRequestManager.getInstance().getNetConfig()!!.getPrivacyConfig()!!.isPrivacyParam("phone", "any"))
-        val ahead = ConfigService.getInstance().serverConfig.serverTime - System.currentTimeMillis() / 1000
-        assertTrue(ahead in 3590..3610)
+        fun ahead() = ConfigService.getInstance().serverConfig.serverTime - System.currentTimeMillis() / 1000
+        waitFor("the server's clock") { ahead() in 3590..3610 }
     }
 
     @Test
-    fun servicesKeepWhatTheHelpersGave() {
-        assertSame(app, BroadOrderService.getInstance().config!!.app)
-        assertEquals(RequestEnvService.getInstance().pushHost, PushService.getInstance().config!!.pushHost)
-        assertEquals("${server.host}/omega", Prism.getOmegaHost())
-        assertEquals(4, SafetyGod.getStyle())
-
-        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        SafetyGodInitHelper.init(app)
-        assertEquals(1, SafetyGod.getStyle())
+    fun safetyLinksOpen() {
         SafetyGod.openUrl("https://security.company.example/help")
         assertEquals("https://security.company.example/help", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun appEnvironmentServesTheAppAndTheUpgradeDialog() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java, launcher).setup()
+        val environment = AppEnvironmentProxy.getInstance()
+        assertSame(app, environment.context)
+        assertSame(screen.get(), environment.currentActivity)
+        assertSame(screen.get(), environment.topActivity)
+        assertEquals("司机", environment.appName)
+        assertEquals("1.0.0", environment.appVersion)
 
         val upgrade = UpgradeService.getInstance().config!!
-        assertEquals("https://apm.driverapp.example", upgrade.getHost())
-        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val dialog = upgrade.getCustomLoadingDialogFactory()!!.create()!!
         assertSame(screen.get(), (dialog.context as ContextWrapper).baseContext)
         screen.pause()

@@ -5,6 +5,7 @@ import android.app.Dialog
 import com.didi.sdk.business.api.AppEnvironmentFactory
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.UpgradeService
+import com.didi.sdk.business.api.appenv.LoadingDialogFactory
 import com.didi.sdk.business.api.upgrade.ILoadingDialogFactory
 import com.didi.sdk.business.api.upgrade.SimpleUpgradeConfigAdapter
 import com.didi.sdk.tools.utils.BaseUtils
@@ -38,7 +39,7 @@ object UpgradeInitHelper {
         }
     }
 
-    private class LoadingDialogFactoryImpl : ILoadingDialogFactory {
+    internal class LoadingDialogFactoryImpl : ILoadingDialogFactory, LoadingDialogFactory {
         override fun create(): Dialog? {
             val activity = ContextProviderService.getInstance().activity
 

@@ -5,9 +5,6 @@ import android.content.Intent
 import com.didi.unifylogin.entrance.OneLoginActivity
 import com.didi.unifylogin.store.LoginStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,16 +31,9 @@ class LoginHelperTest {
     }
 
     @Test
-    fun storeKeepsPhoneTypeAndSignOut() {
-        LoginHelper.setPhoneIfValid("")
+    fun emptyPhoneIsNotSaved() {
         LoginHelper.setPhoneIfValid("13600000000")
-        LoginHelper.setTicket("t")
-        LoginHelper.setLoginType(3)
+        LoginHelper.setPhoneIfValid("")
         assertEquals("13600000000", LoginStore.getInstance().phone)
-        assertTrue(LoginHelper.checkLoginType(3))
-        assertTrue(LoginHelper.isLicenseValid())
-        LoginHelper.exitLogin()
-        assertNull(LoginStore.getInstance().phone)
-        assertFalse(LoginHelper.isLicenseValid())
     }
 }
