@@ -6,7 +6,7 @@ import java.io.IOException;
  * Told of a POI request's answer or its failure.
  */
 public interface Callback<T> {
-    void onSuccess(T result);
+    void handleSuccess(T result);
 
-    void onFail(IOException e);
+    void handleFailure(IOException e);
 }

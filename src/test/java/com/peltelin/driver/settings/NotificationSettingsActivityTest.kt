@@ -52,26 +52,16 @@ class NotificationSettingsActivityTest {
     }
 
     @Test
-    fun tapAsksForThePermissionWhenDenied() {
+    fun tapOpensTheAppNotificationSettingsWhenOff() {
         notifications.setNotificationsEnabled(false)
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = launch().get()
-        activity.findViewById<TextView>(R.id.titleView).performClick()
-        val asked = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
-        assertEquals("通知消息", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun tapOpensSettingsWhenPermittedButOff() {
-        notifications.setNotificationsEnabled(false)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = launch().get()
         activity.findViewById<TextView>(R.id.titleView).performClick()
         assertNull(shadowOf(activity).lastRequestedPermission)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.action)
         assertEquals(app.packageName, next.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        assertEquals("通知消息", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

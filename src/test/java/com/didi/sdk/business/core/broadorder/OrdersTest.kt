@@ -105,6 +105,13 @@ class OrdersTest {
         comeToForeground()
         assertEquals(BroadOrderStriveResult("b3"), manager.orderCache.result)
         assertEquals("", manager.orderCache.order.orderId)
+
+        // Nothing cached, past the expiry: the last result stays.
+        ToggleCenter.setToggles("""{"kfdriver_broadorder_cache_fix": {"allow": true, "params": {"allow_clear_when_memory_expired": 1}},
+            "kfdriver_broadorder_cache": {"allow": true, "params": {"cache_expire_time_second": 0}}}""")
+        Thread.sleep(5)
+        comeToForeground()
+        assertEquals(BroadOrderStriveResult("b3"), manager.orderCache.result)
     }
 
     @Test

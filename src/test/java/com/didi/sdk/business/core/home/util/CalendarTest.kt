@@ -1,8 +1,10 @@
 package com.didi.sdk.business.core.home.util
 
+import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -11,23 +13,37 @@ import com.didi.sdk.business.core.home.api.model.CalendarNoticeInfo
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest {
-    /** Stands in for the device's calendar provider: keeps the rows inserted in each table. */
+    /**
+     * Stands in for the device's calendar provider: keeps the rows inserted in each table, and refuses
+     * an app that does not declare and hold the calendar permissions, as Android's does.
+     */
     class CalendarProvider : ContentProvider() {
         val tables = mutableMapOf<String, MutableList<ContentValues>>()
         var refuseCalendars = false
 
         override fun onCreate() = true
 
+        private fun enforce(permission: String) {
+            val app = context!!
+            val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+            if (permission !in declared || app.checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                throw SecurityException("Permission Denial: requires $permission")
+            }
+        }
+
         override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            enforce(Manifest.permission.WRITE_CALENDAR)
             val table = uri.pathSegments[0]
             if (table == "calendars" && refuseCalendars) return null
             val rows = tables.getOrPut(table) { mutableListOf() }
@@ -35,8 +51,10 @@ class CalendarTest {
             return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), rows.size.toLong())
         }
 
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MatrixCursor(arrayOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.ACCOUNT_TYPE))
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            enforce(Manifest.permission.READ_CALENDAR)
+            return MatrixCursor(arrayOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.ACCOUNT_TYPE))
+        }
 
         override fun getType(uri: Uri): String? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -45,6 +63,9 @@ class CalendarTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val provider = Robolectric.setupContentProvider(CalendarProvider::class.java, CalendarContract.AUTHORITY)
+
+    @Before
+    fun grantCalendar() = shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
 
     private fun lastResult() = OmegaSDK.getTrackedEvents().last { it.eventId == "hh_add_calendar_event_result_v2_bt" }.attrs["result"]
 
@@ -88,10 +109,13 @@ class CalendarTest {
     }
 
     @Test
-    fun noCalendarTracksFour() {
+    fun calendarRefusalsAreTracked() {
         provider.refuseCalendars = true
         CalendarUtilV2.checkData(app, "t", "d", 1_000, 2_000, 5)
         assertEquals(4, lastResult())
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_CALENDAR)
+        CalendarUtilV2.checkData(app, "t", "d", 1_000, 2_000, 5)
+        assertEquals(99, lastResult())
         assertNull(provider.tables["events"])
     }
 }
