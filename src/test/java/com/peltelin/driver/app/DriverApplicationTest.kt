@@ -8,15 +8,11 @@ import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.tools.utils.app.appContext
 import com.didi.sdk.tools.utils.app.appResource
 import com.peltelin.driver.R
-import com.peltelin.driver.apiserver.ApiServer
 import com.peltelin.driver.settings.NotificationSettingsActivity
-import com.peltelin.driver.testing.startLocalServer
-import com.peltelin.driver.testing.stopLocal
-import org.junit.AfterClass
+import com.peltelin.driver.testing.LocalServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,22 +28,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DriverApplicationTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = startLocalServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stopLocal()
-        }
-    }
+class DriverApplicationTest : LocalServerTest() {
 
     @Test
     fun bootSetsUpTheAppAndOpensTheLauncher() {

@@ -8,14 +8,11 @@ import com.didi.sdk.business.config.api.BizServerConfigBiz
 import com.didi.sdk.business.core.home.util.HomeAdTrackHelper
 import com.didi.unifylogin.store.LoginStore
 import com.didichuxing.apollo.sdk.ToggleCenter
-import com.peltelin.driver.apiserver.ApiServer
 import com.peltelin.driver.smartcall.SmartCallingBiz
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
-import com.peltelin.driver.testing.startLocalServer
-import com.peltelin.driver.testing.stopLocal
-import org.junit.AfterClass
+import com.peltelin.driver.testing.LocalServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,23 +29,14 @@ import java.util.concurrent.TimeUnit
 
 /** Requests sent by the app's code through the HTTP client to the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class NetworkTest {
+class NetworkTest : LocalServerTest() {
     companion object {
-        lateinit var server: ApiServer
-
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = startLocalServer()
+        fun configureServer() {
             // The driver config that the app loads at start names the privacy header and param.
             server.setDriverConfig(JSONObject().put("boom", 1)
                 .put("privacy_headers", JSONArray().put("device-model")).put("privacy_params", JSONArray().put("phone")))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stopLocal()
         }
     }
 

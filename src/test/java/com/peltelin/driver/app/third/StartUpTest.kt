@@ -14,12 +14,9 @@ import com.didi.sdk.business.api.UpgradeService
 import com.didi.sdk.business.api.appenv.AppEnvironmentProxy
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didichuxing.omega.sdk.init.OmegaSDK
-import com.peltelin.driver.apiserver.ApiServer
 import com.peltelin.driver.settings.NotificationSettingsActivity
-import com.peltelin.driver.testing.startLocalServer
-import com.peltelin.driver.testing.stopLocal
+import com.peltelin.driver.testing.LocalServerTest
 import com.peltelin.driver.testing.waitFor
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -35,26 +32,16 @@ import org.robolectric.shadows.ShadowToast
 
 /** What booting the Application leaves configured, with the API and push stand-in as its server. */
 @RunWith(RobolectricTestRunner::class)
-class StartUpTest {
+class StartUpTest : LocalServerTest() {
     companion object {
-        lateinit var server: ApiServer
-
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = startLocalServer()
+        fun configureServer() {
             server.setClockOffsetSeconds(3600)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stopLocal()
         }
     }
 
     private val app = RuntimeEnvironment.getApplication()
-
 
     @Test
     fun logTrackAndToastConfigs() {

@@ -7,16 +7,12 @@ import android.telephony.TelephonyManager
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.business.core.smartcall.CallStatus
-import com.peltelin.driver.apiserver.ApiServer
 import org.json.JSONObject
-import com.peltelin.driver.testing.startLocalServer
-import com.peltelin.driver.testing.stopLocal
+import com.peltelin.driver.testing.LocalServerTest
 import com.peltelin.driver.testing.waitFor
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,25 +23,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /** Messages delivered through the push stand-in reach the handlers the Application registered. */
 @RunWith(RobolectricTestRunner::class)
-class PushTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = startLocalServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stopLocal()
-        }
-    }
+class PushTest : LocalServerTest() {
 
     private val app = RuntimeEnvironment.getApplication()
-
 
     /** Lets messages already sent arrive, so that "nothing happened" is checked after they would have. */
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
