@@ -29,11 +29,12 @@ public class BoundedQueue<T> {
     /**
      * Evicts from the head until there is room, handing each removed item to the evictor before
      * the new one is added. With capacity 3 holding A,B,C, adding D leaves B,C,D and reports A.
+     * A capacity of zero or less sets no bound.
      */
     public void add(T item) {
         // Null items are never stored, which lets drainAll stop on the first null peek.
         if (item != null) {
-            while (items.size() >= capacity) {
+            while (capacity > 0 && items.size() >= capacity) {
                 T evicted = items.poll();
                 if (evictor != null) {
                     evictor.onEvicted(evicted);

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class BoundedQueueTest {
-    @Test
+    @Test(timeout = 10_000)
     fun evictsFromHeadAndDrainsInOrder() {
         val evicted = mutableListOf<String>()
         val queue = BoundedQueue<String>(3) { evicted.add(it) }
@@ -13,5 +13,6 @@ class BoundedQueueTest {
         assertEquals("D", queue.peekLast())
         assertEquals(listOf("B", "C", "D"), queue.drainAll())
         assertEquals(0, queue.size())
+        assertEquals(listOf("A", "B"), BoundedQueue<String>(0).apply { add("A"); add("B") }.snapshot())
     }
 }

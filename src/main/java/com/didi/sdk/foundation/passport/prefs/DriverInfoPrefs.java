@@ -57,8 +57,8 @@ public final class DriverInfoPrefs extends PreferencesStore {
     }
 
     /**
-     * The value is read from the file once and kept for the life of this instance; a missing key
-     * is cached as the empty string.
+     * The value is read from the file once and kept until clearCache; a missing key is cached as
+     * the empty string.
      */
     public String getCarType() {
         if (carTypeCache == null) {
@@ -79,7 +79,8 @@ public final class DriverInfoPrefs extends PreferencesStore {
      * 清理缓存
      */
     public void clearCache() {
-        // Empties the whole driverInfo file, not a single key.
+        // Empties the whole driverInfo file, not a single key, and the cached car type with it.
         clear();
+        carTypeCache = null;
     }
 }

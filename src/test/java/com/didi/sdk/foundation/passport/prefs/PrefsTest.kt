@@ -21,5 +21,10 @@ class PrefsTest {
         LoginStore.getInstance().setUserId(7)
         assertEquals("7", im.userId)
 
+        val driver = DriverInfoPrefs::class.java.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app)
+        app.getSharedPreferences("driverInfo", Context.MODE_PRIVATE).edit().putString("car_type", "A").commit()
+        assertEquals("A", driver.carType)
+        driver.clearCache()
+        assertEquals("", driver.carType)
     }
 }

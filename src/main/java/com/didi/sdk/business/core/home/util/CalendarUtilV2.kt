@@ -57,10 +57,11 @@ object CalendarUtilV2 {
         sPrefs.edit().putLong(CALENDAR_ACCOUNT_ID, accountId).apply()
     }
 
-    // stored calendar id, else the id of a newly added calendar account; -1 on failure
+    // id of the app's calendar on the device, else the id of a newly added calendar account; -1 on failure
     private fun checkAndAddCalendarAccount(context: Context): Long {
-        // The stored id is reused as is. A new calendar is inserted only when none is stored.
-        var calendarId = getCalendarId()
+        // The calendar is looked up on the device each time, so one the user deleted is not reused.
+        // A new calendar is inserted only when none is found.
+        var calendarId = checkCalendarAccount(context)
 
         if (calendarId < 0) {
             calendarId = addCalendarAccount(context)
@@ -77,11 +78,11 @@ object CalendarUtilV2 {
         return calendarId
     }
 
-    // looks up the calendar with this account type and stores its id; -1 if none
+    // looks up the calendar with the app's account name and stores its id; -1 if none
     private fun checkCalendarAccount(context: Context): Long {
 
-        // Scans every calendar on the device. The first one whose account type matches wins, and
-        // its id is stored.
+        // Scans every calendar on the device. The first one whose account name matches wins, and
+        // its id is stored. Its account type is the local one that addCalendarAccount stores.
         context.contentResolver.query(CalendarContract.Calendars.CONTENT_URI, null, null, null, null)
             ?.use { cursor ->
 
@@ -93,10 +94,10 @@ object CalendarUtilV2 {
                         } else {
                             cursor.moveToNext()
                         }
-                        val accountType: String =
-                            cursor.getString(cursor.getColumnIndex(CalendarContract.Calendars.ACCOUNT_TYPE))
+                        val accountName: String? =
+                            cursor.getString(cursor.getColumnIndex(CalendarContract.Calendars.ACCOUNT_NAME))
 
-                        if (accountType == CALENDARS_ACCOUNT_TYPE) {
+                        if (accountName == CALENDARS_ACCOUNT_NAME) {
                             val id = cursor.getLong(cursor.getColumnIndex(CalendarContract.Calendars._ID))
                             setCalendarId(id)
                             return id

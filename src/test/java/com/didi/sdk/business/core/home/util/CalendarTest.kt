@@ -53,7 +53,9 @@ class CalendarTest {
 
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
             enforce(Manifest.permission.READ_CALENDAR)
-            return MatrixCursor(arrayOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.ACCOUNT_TYPE))
+            val cursor = MatrixCursor(arrayOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.ACCOUNT_NAME))
+            tables["calendars"].orEmpty().forEachIndexed { i, row -> cursor.addRow(arrayOf(i + 1L, row.getAsString(CalendarContract.Calendars.ACCOUNT_NAME))) }
+            return cursor
         }
 
         override fun getType(uri: Uri): String? = null
@@ -91,6 +93,11 @@ class CalendarTest {
         CalendarUtilV2.checkData(app, "第二个", "", 7_200_000, 9_000_000, 5)
         assertEquals(1, provider.tables["calendars"]!!.size)
         assertEquals(2, provider.tables["events"]!!.size)
+
+        provider.tables["calendars"]!!.clear()
+        CalendarUtilV2.checkData(app, "日历已删", "", 7_200_000, 9_000_000, 5)
+        assertEquals(1, provider.tables["calendars"]!!.size)
+        assertEquals(3, provider.tables["events"]!!.size)
     }
 
     @Test
