@@ -548,8 +548,7 @@ public interface RecordServiceProvider {
          * @return AudioRecordConfig
          */
         public static AudioRecordConfig createDefault() {
-            // Only the fields set below get defaults. mProlongedRecordTime2 stays 0, so
-            // getProlongedRecordTime2Millis() returns 0, and getMicrophoneBlock() returns null.
+            // Only the fields set below get defaults, so getMicrophoneBlock() returns null.
             final AudioRecordConfig config = new AudioRecordConfig();
             config.setAudioSegmentLen(DEFAULT_AUDIO_SEGMENT_LEN);
             config.setAudioExpiredDay(DEFAULT_AUDIO_EXPIRED_DAY);
@@ -557,6 +556,7 @@ public interface RecordServiceProvider {
             config.setMaxUploadRetry(DEFAULT_MAX_UPLOAD_RETRY);
             config.setGrantPermisTimeout(DEFAULT_GRANT_PERMIS_TIMEOUT);
             config.setProlongedRecordTime(DEFAULT_PROLONGED_RECORD_TIME);
+            config.setProlongedRecordTime2(DEFAULT_PROLONGED_RECORD_TIME2);
             config.setUploadUrl(null);
             config.setSensitiveWordsUploadUrl(null);
             return config;

@@ -35,7 +35,7 @@ class RecordServiceProviderTest {
 
         val defaults = AudioRecordConfig.createDefault()
         assertEquals(listOf(5, 14, 30, 5), listOf(defaults.audioSegmentLen, defaults.audioExpiredDay, defaults.guardTravelTimeSplit, defaults.maxUploadRetry))
-        assertEquals(listOf(180_000, 600_000, 0), listOf(defaults.grantPermisTimeoutMillis, defaults.prolongedRecordTimeMillis, defaults.prolongedRecordTime2Millis))
+        assertEquals(listOf(180_000, 600_000, 1_800_000), listOf(defaults.grantPermisTimeoutMillis, defaults.prolongedRecordTimeMillis, defaults.prolongedRecordTime2Millis))
         assertNull(defaults.microphoneBlock)
     }
 

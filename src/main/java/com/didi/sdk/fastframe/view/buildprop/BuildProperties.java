@@ -21,8 +21,9 @@ public class BuildProperties {
      */
     private BuildProperties() throws IOException {
         File file = new File(Environment.getRootDirectory(), "build.prop");
-        FileInputStream fis = new FileInputStream(file);
-        this.props.load(fis);
+        try (FileInputStream fis = new FileInputStream(file)) {
+            this.props.load(fis);
+        }
     }
 
     public boolean hasKey(final Object key) {

@@ -58,7 +58,7 @@ class ReportUtils {
         const val TYPE_TI_HOOK_GET_INFO_CHECK = "0"
         const val TYPE_TI_HOOK_NO_START_ERROR = "2"
         const val TYPE_TI_HOOK_START_ERROR = "1"
-        const val TYPE_TI_HOOK_GET_INFO_ERROR = "2"
+        const val TYPE_TI_HOOK_GET_INFO_ERROR = "3"
         const val TYPE_TI_HOOK_INIT_CHECK = "4"
         @JvmStatic
         fun reportTIHookMsg(type: String, msg: String) {

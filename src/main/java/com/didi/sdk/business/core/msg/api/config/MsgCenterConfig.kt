@@ -45,6 +45,11 @@ class MsgCenterConfig(
             return this
         }
 
+        fun tracker(tracker: MsgTracker.ITrackerDelegate): Builder {
+            this.mTracker = tracker
+            return this
+        }
+
         /**
          * Each call makes a new config from the current fields, so one builder can produce
          * several.
