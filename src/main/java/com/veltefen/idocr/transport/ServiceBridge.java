@@ -2,7 +2,6 @@ package com.veltefen.idocr.transport;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.database.Cursor;
@@ -138,9 +137,7 @@ public class ServiceBridge {
     public static final String getBaseSysInfo(Context ctx) {
         String data = null;
         Uri uri = Uri.parse("content://com.ums.tss.mastercontrol.call/baseinfo");
-        try {
-            ContentResolver contentResolver = ctx.getContentResolver();
-            Cursor cursor = contentResolver.query(uri, null, null, null, null);
+        try (Cursor cursor = ctx.getContentResolver().query(uri, null, null, null, null)) {
             if (cursor != null) {
                 // On an empty cursor, moveToFirst fails and getString throws. That exception is
                 // caught, so the method returns null.
@@ -152,7 +149,6 @@ public class ServiceBridge {
                     jo.remove("Location");
                 }
                 data = jo.toString();
-                cursor.close();
             }
         } catch (Exception e) {
             String message = "getBaseSysInfo exception:" + e;

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.didi.casper.core.R
 import com.didi.casper.core.CACasperManager
@@ -229,8 +231,11 @@ class CACasperFragment : Fragment() {
         val hasNotch = hasNotch(caller)
         // 导航栏高度 = ActionBar 高度 + 44
         val navigationBarHeight = pxToDp(getActionBarHeight(caller)) + 44
-        // Insets are passed as stored, with no `pxToDp` and no unit, and they are all zero while
-        // still `Insets.NONE`.
+        // The window's system bar and cutout insets, in dp as the other fields and with no unit;
+        // they stay `Insets.NONE` while the window reports none.
+        ViewCompat.getRootWindowInsets(caller.window.decorView)
+            ?.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
+            ?.let { safeAreaInsets = it }
         val insets = safeAreaInsets
         callback?.onSuccess(mapOf(
             "statusBar" to mapOf(
@@ -248,10 +253,10 @@ class CACasperFragment : Fragment() {
                 "height" to navigationBarHeight,
             ),
             "safeArea" to mapOf(
-                "left" to insets.left,
-                "top" to insets.top,
-                "right" to insets.right,
-                "bottom" to insets.bottom,
+                "left" to pxToDp(insets.left).toFloat(),
+                "top" to pxToDp(insets.top).toFloat(),
+                "right" to pxToDp(insets.right).toFloat(),
+                "bottom" to pxToDp(insets.bottom).toFloat(),
             )
         ))
     }

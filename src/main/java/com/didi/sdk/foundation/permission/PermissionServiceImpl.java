@@ -37,7 +37,7 @@ public class PermissionServiceImpl implements PermissionServiceProvider {
     }
 
     @Override
-    public void addListener(int source, PermissionListener listener) {
+    public synchronized void addListener(int source, PermissionListener listener) {
         // The set for a source is made on first use and stays in the map even after removeListener
         // empties it.
         Set<PermissionListener> listeners = listenersBySource.get(source);
@@ -104,7 +104,7 @@ public class PermissionServiceImpl implements PermissionServiceProvider {
 
     @Override
     public PermissionRecord getPermissionRecord() {
-        return CalendarPermission.getInstance();
+        return CalendarPermission.get();
     }
 
     @Override

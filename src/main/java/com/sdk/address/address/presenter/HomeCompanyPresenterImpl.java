@@ -105,12 +105,10 @@ public class HomeCompanyPresenterImpl implements HomeCompanyPresenter {
         model.setHomeCompanySwitch(param, open, new RpcCallbackAdapter<HttpResultBase>() {
             @Override
             public void handleSuccess(HttpResultBase result) {
-                if(result == null)
-                    return;
                 view.dismissProgressDialog();
-                // errno 0 means success. Any other code, or a transport failure, shows the switch
-                // as !open, the state it had before this request.
-                if(result.errno == 0) {
+                // errno 0 means success. Any other code, a null result, or a transport failure,
+                // shows the switch as !open, the state it had before this request.
+                if(result != null && result.errno == 0) {
                     view.setHomeCompanySwitch(open);
                 } else {
                     view.showToastError(view.getString(R.string.backup_server_home_company_fail));

@@ -12,8 +12,7 @@ internal class GetMapPairFunction(
     override fun invoke(it: String): Pair<String, Any?> {
         val subJson = jsonObject.get(it)
         if (subJson is JSONObject) {
-            // the converted value is not used; the pair keeps the raw value
-            subJson.getMap()
+            return it to subJson.getMap()
         }
         return it to jsonObject.get(it)
     }

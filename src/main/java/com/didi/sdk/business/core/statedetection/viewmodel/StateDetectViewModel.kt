@@ -56,11 +56,13 @@ class StateDetectViewModel : ViewModel() {
         StateDetectNetClient().requestStateDetect(object : NetRequestCallback<BaseNetResponse?> {
             override fun onReceiveResponse(url: String?, response: BaseNetResponse?) {
                 if (response == null || response.errno != 0) {
+                    HandlerUtils.removeCallbacks(mTimeoutRunnable)
                     _stateDetectCommonData.value = CommonDataBean.Error
                 }
             }
 
             override fun onReceiveError(url: String?, response: BaseNetResponse?) {
+                HandlerUtils.removeCallbacks(mTimeoutRunnable)
                 _stateDetectCommonData.value = CommonDataBean.Error
             }
 
@@ -167,6 +169,10 @@ class StateDetectViewModel : ViewModel() {
         viewModelScope.launch {
             StateDetectNetClient().updateDriverFeature(updateFeature, callback)
         }
+    }
+
+    override fun onCleared() {
+        HandlerUtils.removeCallbacks(mTimeoutRunnable)
     }
 
     companion object {
