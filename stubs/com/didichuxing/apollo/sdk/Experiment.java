@@ -49,11 +49,6 @@ public class Experiment {
         return getParam(key, defaultValue);
     }
 
-    /** The hidden-name form of {@link #getParam}. */
-    public <T> T hundredthreehyrgtk(String key, T defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
     private static Number parse(Object value) {
         try {
             return Double.valueOf(String.valueOf(value));

@@ -5,7 +5,7 @@ package com.didichuxing.apollo.sdk;
 
 import org.json.JSONObject;
 
-public class Toggle implements IToggle, hundredthreevyjjfndc {
+public class Toggle implements IToggle {
     private final boolean allow;
     private final JSONObject entry;
 
@@ -44,15 +44,5 @@ public class Toggle implements IToggle, hundredthreevyjjfndc {
     @Override
     public Experiment getToggleParams() {
         return getParams();
-    }
-
-    @Override
-    public boolean hundredthreegrhjdtks() {
-        return allow();
-    }
-
-    @Override
-    public Experiment hundredthreeskgqbp() {
-        return getExperiment();
     }
 }

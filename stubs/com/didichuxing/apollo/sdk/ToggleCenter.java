@@ -20,6 +20,11 @@ public class ToggleCenter {
         return new Toggle(name == null ? null : toggles.optJSONObject(name));
     }
 
+    /** The local toggles are the only source, so forceUseExpApollo changes nothing. */
+    public static Toggle getToggle(String name, boolean forceUseExpApollo) {
+        return getToggle(name);
+    }
+
     /**
      * Replaces all toggles, as an update from the server would, and tells the observers.
      * json: {"toggle_name": {"allow": true, "params": {"key": value}}}.

@@ -31,7 +31,7 @@ public class MapDebugLog {
     static {
         // Both settings are read once, when the class loads, and are not re-read later.
         FileLogger.setDebug(PoiBaseConfig.DEBUG);
-        FileLogger.setEnabled(com.didichuxing.apollo.sdk.hundredthreehyrgtk_2.hundredthreehyrgtk("poibase_log_enable_switch").hundredthreegrhjdtks());
+        FileLogger.setEnabled(com.didichuxing.apollo.sdk.ToggleCenter.getToggle("poibase_log_enable_switch").allow());
     }
 
     /** Where postToSink's lines go (on the main thread); null for nowhere. */

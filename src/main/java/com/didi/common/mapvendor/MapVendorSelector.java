@@ -3,8 +3,9 @@ package com.didi.common.mapvendor;
 import android.content.Context;
 
 import com.didi.common.map.MapVendor;
-import com.didichuxing.apollo.sdk.hundredthreevyjjfndc;
-import com.didichuxing.security.safecollector.hundredthreezlrczhow;
+import com.didichuxing.apollo.sdk.IToggle;
+import com.didichuxing.apollo.sdk.ToggleCenter;
+import com.didichuxing.security.safecollector.AppInfoCollector;
 
 /**
  * Chooses the map vendor from the host app's package name, some branches gated by remote toggles;
@@ -54,8 +55,8 @@ public class MapVendorSelector {
      * caller's vendor (DIDI when null) is returned.
      */
     public static MapVendor selectVendor(MapVendor mapVendor, Context context) {
-        final String packageName = context != null && context.getApplicationContext() != null ? hundredthreezlrczhow.
-                hundredthreehpdmhcr(context.getApplicationContext()) : "";
+        final String packageName = context != null && context.getApplicationContext() != null ? AppInfoCollector.getPackageName(
+                context.getApplicationContext()) : "";
 
         // The passenger app keeps GOOGLE only when asked for it; every other request, including
         // DMAP_ONLY and null, becomes DIDI.
@@ -69,16 +70,14 @@ public class MapVendorSelector {
             }
         } else if (packageName.equals(GSUI_PACKAGE)) {
             // When the NEW_MAP_TYPE_TOGGLE check passes this app gets TENCENT instead of DIDI.
-            if (com.didichuxing.apollo.sdk.hundredthreehyrgtk_2.
-                    hundredthreehyrgtk(NEW_MAP_TYPE_TOGGLE).hundredthreegrhjdtks()) {
+            if (ToggleCenter.getToggle(NEW_MAP_TYPE_TOGGLE).allow()) {
                 return MapVendor.TENCENT;
             }
             return MapVendor.DIDI;
         } else if (PROVIDER_PACKAGE.equals(packageName)) {
             // If the toggle check fails there is no return here, so control falls through to the
             // final line and the caller's vendor is used.
-            if (com.didichuxing.apollo.sdk.hundredthreehyrgtk_2.
-                    hundredthreehyrgtk(SOFA_DRIVER_MAP_TOGGLE).hundredthreegrhjdtks()) {
+            if (ToggleCenter.getToggle(SOFA_DRIVER_MAP_TOGGLE).allow()) {
                 return MapVendor.DIDI;
             }
         } else if (APP99_PAX_PACKAGE.equals(packageName)) {
@@ -121,7 +120,7 @@ public class MapVendorSelector {
      * 是否开启地图切换
      */
     public static boolean isMapTypeToggleEnabled() {
-        return com.didichuxing.apollo.sdk.hundredthreehyrgtk_2.hundredthreehyrgtk(MAP_TYPE_TOGGLE).hundredthreegrhjdtks();
+        return ToggleCenter.getToggle(MAP_TYPE_TOGGLE).allow();
     }
 
     /**
@@ -129,10 +128,9 @@ public class MapVendorSelector {
      * value that is not a String makes the cast throw.
      */
     public static String getNaviFeature() {
-        hundredthreevyjjfndc abTest = com.didichuxing.apollo.sdk.hundredthreehyrgtk_2.
-                hundredthreehyrgtk(HWI_NAVI_FEATURE_TOGGLE);
-        if(abTest.hundredthreegrhjdtks()){
-            return (String)abTest.hundredthreeskgqbp().hundredthreehyrgtk(NAVI_FEATURE_KEY, (Object) "");
+        IToggle abTest = ToggleCenter.getToggle(HWI_NAVI_FEATURE_TOGGLE);
+        if(abTest.allow()){
+            return (String)abTest.getExperiment().getParam(NAVI_FEATURE_KEY, (Object) "");
         }
         // An empty string, never null, means no feature is set.
         return "";
@@ -146,13 +144,12 @@ public class MapVendorSelector {
         if(context == null){
             return false;
         }
-        final String packageName = context != null && context.getApplicationContext() != null ? hundredthreezlrczhow.
-                hundredthreehpdmhcr(context.getApplicationContext()) : "";
+        final String packageName = context != null && context.getApplicationContext() != null ? AppInfoCollector.getPackageName(
+                context.getApplicationContext()) : "";
         if (packageName.equals(PASSENGER_PACKAGE)) {
             // The second argument true is passed only for this toggle, unlike the other lookups in
             // this class.
-            return com.didichuxing.apollo.sdk.hundredthreehyrgtk_2.
-                    hundredthreehyrgtk(HAWAII_GOOGLE_TILE_TOGGLE,true).hundredthreegrhjdtks();
+            return ToggleCenter.getToggle(HAWAII_GOOGLE_TILE_TOGGLE,true).allow();
         }
         return false;
     }

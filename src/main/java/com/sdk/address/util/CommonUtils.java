@@ -10,6 +10,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import com.didi.common.map.MapVendor;
+import com.didichuxing.apollo.sdk.IToggle;
+import com.didichuxing.apollo.sdk.ToggleCenter;
 import com.didichuxing.bigdata.dp.locsdk.LocDataDef;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.sdk.address.address.storage.RecSugEntity;
@@ -41,13 +43,13 @@ public class CommonUtils {
     private static final float defaultZoomLevel = 17;
 
     /**
-     * Returns 17 unless levelToggle.hundredthreegrhjdtks() is true; then the value under
+     * Returns 17 unless levelToggle.allow() is true; then the value under
      * default_level is read, with 17 passed as its fallback.
      */
     public static float getFirstPageLevel () {
-        com.didichuxing.apollo.sdk.hundredthreevyjjfndc levelToggle = com.didichuxing.apollo.sdk.hundredthreehyrgtk_2.hundredthreehyrgtk(firstPageViewLevelToggle);
-        if (levelToggle.hundredthreegrhjdtks()) {
-            return levelToggle.hundredthreeskgqbp().hundredthreehyrgtk(defaultLevelKey, Float.valueOf(defaultZoomLevel)).floatValue();
+        IToggle levelToggle = ToggleCenter.getToggle(firstPageViewLevelToggle);
+        if (levelToggle.allow()) {
+            return levelToggle.getExperiment().getParam(defaultLevelKey, Float.valueOf(defaultZoomLevel)).floatValue();
         }
         return defaultZoomLevel;
     }
@@ -118,8 +120,8 @@ public class CommonUtils {
     }
 
     public static boolean isNewCityListEnabled() {
-        com.didichuxing.apollo.sdk.hundredthreevyjjfndc toggle = com.didichuxing.apollo.sdk.hundredthreehyrgtk_2.hundredthreehyrgtk("map_new_city_list_page");
-        return toggle.hundredthreegrhjdtks();
+        IToggle toggle = ToggleCenter.getToggle("map_new_city_list_page");
+        return toggle.allow();
     }
 
     /**
@@ -173,11 +175,11 @@ public class CommonUtils {
     }
 
     public static boolean shouldShowDistanceGuide() {
-        com.didichuxing.apollo.sdk.hundredthreevyjjfndc bubbleGuideKey = com.didichuxing.apollo.sdk.hundredthreehyrgtk_2.hundredthreehyrgtk("NA_sug_guideForDistance");
-        if (bubbleGuideKey.hundredthreegrhjdtks()) {
+        IToggle bubbleGuideKey = ToggleCenter.getToggle("NA_sug_guideForDistance");
+        if (bubbleGuideKey.allow()) {
             // True only when the toggle check passes and is_show reads exactly 1; 0 is passed as
             // the fallback.
-            return (Integer) bubbleGuideKey.hundredthreeskgqbp().hundredthreehyrgtk("is_show", 0) == 1;
+            return (Integer) bubbleGuideKey.getExperiment().getParam("is_show", 0) == 1;
         }
         return false;
     }

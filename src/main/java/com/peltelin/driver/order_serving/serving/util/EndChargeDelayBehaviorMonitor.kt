@@ -125,10 +125,10 @@ class EndChargeDelayBehaviorMonitor(
             val apolloSwitch = ToggleService.getInstance().getToggle("hh_driver_going_endcharge_policy")
             // Elvis binds tighter than >=, so this reads (distance_a or 200) >= distance:
             // monitoring needs the toggle on and the given distance at most that threshold.
-            if (apolloSwitch.allow() && apolloSwitch.params?.hundredthreehyrgtk("distance_a", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD >= distance) {
-                val distanceDetectThreshold = apolloSwitch.params?.hundredthreehyrgtk("distance_b", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD
+            if (apolloSwitch.allow() && apolloSwitch.params?.getParam("distance_a", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD >= distance) {
+                val distanceDetectThreshold = apolloSwitch.params?.getParam("distance_b", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD
                 // The toggle gives seconds. For example, the default 180 becomes 180000 ms.
-                val detectDurationInMillis = (apolloSwitch.params?.hundredthreehyrgtk("stay_x", DETECT_DURATION) ?: DETECT_DURATION) * 1000
+                val detectDurationInMillis = (apolloSwitch.params?.getParam("stay_x", DETECT_DURATION) ?: DETECT_DURATION) * 1000
                 LocationService.getInstance().location?.let { loc ->
                     val distanceNow =
                         DistanceUtil.distanceBetween(
