@@ -1,5 +1,5 @@
 /*
- * Stand-in for the location SDK: a fix, read under the hidden names its callers use.
+ * Stand-in for the location SDK: a fix.
  */
 package com.didichuxing.bigdata.dp.locsdk;
 
@@ -12,13 +12,11 @@ public class DIDILocation {
         this.longitude = longitude;
     }
 
-    /** Latitude. */
-    public double hundredthreehpdmhcr() {
+    public double getLatitude() {
         return latitude;
     }
 
-    /** Longitude. */
-    public double hundredthreesesrinsu() {
+    public double getLongitude() {
         return longitude;
     }
 }

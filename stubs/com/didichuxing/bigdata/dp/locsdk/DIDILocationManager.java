@@ -1,6 +1,5 @@
 /*
- * Stand-in for the location SDK's manager, under the hidden names its callers use: the last fix is
- * the one the app's LocationService has.
+ * Stand-in for the location SDK's manager: the last fix is the one the app's LocationService has.
  */
 package com.didichuxing.bigdata.dp.locsdk;
 
@@ -8,15 +7,15 @@ import android.content.Context;
 
 import com.didi.sdk.business.api.LocationService;
 
-public class hundredthreeiciyn {
-    private static final hundredthreeiciyn INSTANCE = new hundredthreeiciyn();
+public class DIDILocationManager {
+    private static final DIDILocationManager INSTANCE = new DIDILocationManager();
 
-    public static hundredthreeiciyn hundredthreehyrgtk(Context context) {
+    public static DIDILocationManager getInstance(Context context) {
         return INSTANCE;
     }
 
     /** The last fix, or null without one. */
-    public DIDILocation hundredthreesesrinsu() {
+    public DIDILocation getLastKnownLocation() {
         LocationService.Position position = LocationService.getInstance().getLocation();
         return position == null ? null : new DIDILocation(position.getLat(), position.getLng());
     }

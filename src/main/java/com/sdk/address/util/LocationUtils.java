@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.didi.common.map.model.LatLng;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
 
 public class LocationUtils {
 
@@ -14,9 +15,9 @@ public class LocationUtils {
     public static LatLng getLastLatLng(Context context){
         LatLng lastLatLng = null;
         if(context != null) {
-            DIDILocation location = com.didichuxing.bigdata.dp.locsdk.hundredthreeiciyn.hundredthreehyrgtk(context).hundredthreesesrinsu();
+            DIDILocation location = DIDILocationManager.getInstance(context).getLastKnownLocation();
             if(location != null) {
-                lastLatLng = new LatLng(location.hundredthreehpdmhcr(), location.hundredthreesesrinsu());
+                lastLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             }
         }
         return lastLatLng;
