@@ -1,14 +1,13 @@
 /*
- * Stand-in for the foundation RPC SDK: the request callback contract, under the hidden names its
- * callers use.
+ * Stand-in for the foundation RPC SDK: the service contract and its request callback.
  */
 package com.didichuxing.foundation.rpc;
 
 import java.io.IOException;
 
-public interface hundredthreezlrczhow {
+public interface RpcService {
     /** Told of a request's answer or its failure. */
-    interface hundredthreehyrgtk_2<T> {
+    interface Callback<T> {
         void onSuccess(T data);
 
         void onFailure(IOException e);

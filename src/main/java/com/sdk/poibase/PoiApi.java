@@ -173,7 +173,7 @@ public interface PoiApi extends HomeCompanyService {
      * so the same handlers cannot be reused.
      */
     void queryReverseGeoTop(ReverseParam param,
-            com.didichuxing.foundation.rpc.hundredthreezlrczhow.hundredthreehyrgtk_2<ReverseGeoTopResult> callback);
+            com.didichuxing.foundation.rpc.RpcService.Callback<ReverseGeoTopResult> callback);
 
     /**
      * 查询场景化信息

@@ -7,7 +7,7 @@ import java.io.IOException;
  * implement.
  */
 public abstract class RpcCallbackAdapter<T>
-        implements com.didichuxing.foundation.rpc.hundredthreezlrczhow.hundredthreehyrgtk_2<T> {
+        implements com.didichuxing.foundation.rpc.RpcService.Callback<T> {
 
     @Override
     public void onSuccess(T response) {

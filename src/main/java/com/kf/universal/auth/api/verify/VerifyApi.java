@@ -1,6 +1,6 @@
 package com.kf.universal.auth.api.verify;
 
-import com.didichuxing.foundation.rpc.hundredthreezlrczhow;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -12,20 +12,20 @@ import com.kf.universal.auth.api.verify.bean.VerifyBean;
  */
 public interface VerifyApi {
 
-    void verify(hundredthreezlrczhow.hundredthreehyrgtk_2<VerifyBean> callback);
+    void verify(RpcService.Callback<VerifyBean> callback);
 
-    void verify(int channelId, String token, hundredthreezlrczhow.hundredthreehyrgtk_2<BindUrlBean> callback);
+    void verify(int channelId, String token, RpcService.Callback<BindUrlBean> callback);
 
-    void verify(int channelId, int unifiedProductId, hundredthreezlrczhow.hundredthreehyrgtk_2<IdentityBean> callback);
+    void verify(int channelId, int unifiedProductId, RpcService.Callback<IdentityBean> callback);
 
-    void verify(int channelId, String token, int unifiedProductId, int opType, String info, hundredthreezlrczhow.hundredthreehyrgtk_2<IdentityBean> callback);
+    void verify(int channelId, String token, int unifiedProductId, int opType, String info, RpcService.Callback<IdentityBean> callback);
 
-    void verify(String appId, String code, hundredthreezlrczhow.hundredthreehyrgtk_2<UnionIdBean> callback);
+    void verify(String appId, String code, RpcService.Callback<UnionIdBean> callback);
 
     /**
      * Same result type as the single-callback overload, which delegates here.
      */
     void verify(String appSource, String token, int unifiedProductId,
-                boolean ignoreOnCallBack, int timeout, hundredthreezlrczhow.hundredthreehyrgtk_2<VerifyBean> callback);
+                boolean ignoreOnCallBack, int timeout, RpcService.Callback<VerifyBean> callback);
 
 }

@@ -3,8 +3,8 @@ package com.kf.universal.auth.api.verify;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didichuxing.foundation.rpc.hundredthreeishwfcyw;
-import com.didichuxing.foundation.rpc.hundredthreezlrczhow;
+import com.didichuxing.foundation.rpc.RpcServiceBuilder;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -53,15 +53,15 @@ public class VerifyApiImpl implements VerifyApi {
         // Both services share the VerifyService interface, so each method's path resolves against
         // whichever base URL its instance was built with. Calling a method on the other instance
         // reaches the wrong host.
-        payService = new hundredthreeishwfcyw(context).hundredthreehyrgtk(VerifyService.class, pay);
+        payService = new RpcServiceBuilder(context).create(VerifyService.class, pay);
 
         String common = "https://common.service.example";
-        commonService = new hundredthreeishwfcyw(context).hundredthreehyrgtk(VerifyService.class, common);
+        commonService = new RpcServiceBuilder(context).create(VerifyService.class, common);
     }
 
     @Override
     public void verify(String appSource, String token, int unifiedProductId,
-                       boolean ignoreOnCallBack, int timeout, hundredthreezlrczhow.hundredthreehyrgtk_2<VerifyBean> callback) {
+                       boolean ignoreOnCallBack, int timeout, RpcService.Callback<VerifyBean> callback) {
         // Unlike the other calls, the public params sit at the top level here rather than nested
         // under publicParam. The puts below go into that same map, so a public param with the same
         // key is overwritten.
@@ -74,14 +74,14 @@ public class VerifyApiImpl implements VerifyApi {
     }
 
     @Override
-    public void verify(hundredthreezlrczhow.hundredthreehyrgtk_2<VerifyBean> callback) {
+    public void verify(RpcService.Callback<VerifyBean> callback) {
         // Sends null token and appSource with product id "0"; HashMap accepts the null values.
         verify(null, null, 0, false, 0, callback);
     }
 
     @Override
     public void verify(int channelId, String token,
-                       hundredthreezlrczhow.hundredthreehyrgtk_2<BindUrlBean> callback) {
+                       RpcService.Callback<BindUrlBean> callback) {
         HashMap<String, Object> param = new HashMap<>();
         param.put(TOKEN, token);
         param.put(CHANNEL_ID, String.valueOf(channelId));
@@ -91,7 +91,7 @@ public class VerifyApiImpl implements VerifyApi {
 
     @Override
     public void verify(int channelId, int unifiedProductId,
-                       hundredthreezlrczhow.hundredthreehyrgtk_2<IdentityBean> callback) {
+                       RpcService.Callback<IdentityBean> callback) {
         HashMap<String, Object> param = new HashMap<>();
         // The token comes from ParamUtils rather than the caller, and the request goes to the v2
         // verify path.
@@ -104,7 +104,7 @@ public class VerifyApiImpl implements VerifyApi {
 
     @Override
     public void verify(int channelId, String token, int unifiedProductId, int opType, String info,
-                       hundredthreezlrczhow.hundredthreehyrgtk_2<IdentityBean> callback) {
+                       RpcService.Callback<IdentityBean> callback) {
         HashMap<String, Object> param = new HashMap<>();
         param.put(TOKEN, token);
         param.put(CHANNEL_ID, String.valueOf(channelId));
@@ -135,7 +135,7 @@ public class VerifyApiImpl implements VerifyApi {
     }
 
     @Override
-    public void verify(String appId, String code, hundredthreezlrczhow.hundredthreehyrgtk_2<UnionIdBean> callback) {
+    public void verify(String appId, String code, RpcService.Callback<UnionIdBean> callback) {
         HashMap<String, Object> param = new HashMap<>();
         param.put(CODE, code);
         // Only code and appId vary; source and caller are fixed for this call.

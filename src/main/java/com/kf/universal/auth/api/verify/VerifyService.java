@@ -8,7 +8,7 @@ import com.didichuxing.foundation.rpc.annotation.hundredthreeiciyn;
 import com.didichuxing.foundation.rpc.annotation.hundredthreekssnqxwm;
 import com.didichuxing.foundation.rpc.annotation.hundredthreeoivdsxazp;
 import com.didichuxing.foundation.rpc.annotation.hundredthreevyjjfndc;
-import com.didichuxing.foundation.rpc.hundredthreezlrczhow;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -24,7 +24,7 @@ import java.util.Map;
 @hundredthreevyjjfndc(
         hundredthreehyrgtk = 30000L
 )
-public interface VerifyService extends hundredthreezlrczhow {
+public interface VerifyService extends RpcService {
     /**
      * Every callback parameter here is tagged ThreadType.MAIN; keep the same tag on new methods so
      * they behave alike.
@@ -35,7 +35,7 @@ public interface VerifyService extends hundredthreezlrczhow {
     )
     @com.didichuxing.foundation.rpc.annotation.hundredthreegrhjdtks_2(hundredthreehyrgtk = com.didichuxing.foundation.gson.hundredthreehyrgtk_2.class)
     @hundredthreeiciyn(hundredthreehyrgtk = com.didichuxing.foundation.net.rpc.http.hundredthreeskgqbp_2.class)
-    Object code2UnionId(@com.didichuxing.foundation.rpc.annotation.hundredthreehyrgtk_2(hundredthreehyrgtk = "") Map<String, Object> param, @hundredthreeggkwn(hundredthreehyrgtk = ThreadType.MAIN) hundredthreezlrczhow.hundredthreehyrgtk_2<UnionIdBean> callback);
+    Object code2UnionId(@com.didichuxing.foundation.rpc.annotation.hundredthreehyrgtk_2(hundredthreehyrgtk = "") Map<String, Object> param, @hundredthreeggkwn(hundredthreehyrgtk = ThreadType.MAIN) RpcService.Callback<UnionIdBean> callback);
 
     /**
      * This is the v2 path, used by the overload that reads the token from ParamUtils and sends no
@@ -47,7 +47,7 @@ public interface VerifyService extends hundredthreezlrczhow {
     )
     @com.didichuxing.foundation.rpc.annotation.hundredthreegrhjdtks_2(hundredthreehyrgtk = com.didichuxing.foundation.gson.hundredthreehyrgtk_2.class)
     @hundredthreeiciyn(hundredthreehyrgtk = com.didichuxing.foundation.net.rpc.http.hundredthreeskgqbp_2.class)
-    Object verifyIdentityV2(@com.didichuxing.foundation.rpc.annotation.hundredthreehyrgtk_2(hundredthreehyrgtk = "") Map<String, Object> param, @hundredthreeggkwn(hundredthreehyrgtk = ThreadType.MAIN) hundredthreezlrczhow.hundredthreehyrgtk_2<IdentityBean> callback);
+    Object verifyIdentityV2(@com.didichuxing.foundation.rpc.annotation.hundredthreehyrgtk_2(hundredthreehyrgtk = "") Map<String, Object> param, @hundredthreeggkwn(hundredthreehyrgtk = ThreadType.MAIN) RpcService.Callback<IdentityBean> callback);
 
     /**
      * Unlike the other four methods, this one names hundredthreehpdmhcr in hundredthreeiciyn and
@@ -60,7 +60,7 @@ public interface VerifyService extends hundredthreezlrczhow {
     )
     @com.didichuxing.foundation.rpc.annotation.hundredthreegrhjdtks_2(hundredthreehyrgtk = com.didichuxing.foundation.gson.hundredthreehyrgtk_2.class)
     @hundredthreeiciyn(hundredthreehyrgtk = hundredthreehpdmhcr.class)
-    Object listChannels(@com.didichuxing.foundation.rpc.annotation.hundredthreehyrgtk_2(hundredthreehyrgtk = "") @hundredthreeoivdsxazp(hundredthreehyrgtk = "") Map<String, Object> param, @hundredthreeggkwn(hundredthreehyrgtk = ThreadType.MAIN) hundredthreezlrczhow.hundredthreehyrgtk_2<VerifyBean> callback);
+    Object listChannels(@com.didichuxing.foundation.rpc.annotation.hundredthreehyrgtk_2(hundredthreehyrgtk = "") @hundredthreeoivdsxazp(hundredthreehyrgtk = "") Map<String, Object> param, @hundredthreeggkwn(hundredthreehyrgtk = ThreadType.MAIN) RpcService.Callback<VerifyBean> callback);
 
     @hundredthreesesrinsu
     @hundredthreekssnqxwm(
@@ -68,7 +68,7 @@ public interface VerifyService extends hundredthreezlrczhow {
     )
     @com.didichuxing.foundation.rpc.annotation.hundredthreegrhjdtks_2(hundredthreehyrgtk = com.didichuxing.foundation.gson.hundredthreehyrgtk_2.class)
     @hundredthreeiciyn(hundredthreehyrgtk = com.didichuxing.foundation.net.rpc.http.hundredthreeskgqbp_2.class)
-    Object bindChannel(@com.didichuxing.foundation.rpc.annotation.hundredthreehyrgtk_2(hundredthreehyrgtk = "") Map<String, Object> param, @hundredthreeggkwn(hundredthreehyrgtk = ThreadType.MAIN) hundredthreezlrczhow.hundredthreehyrgtk_2<BindUrlBean> callback);
+    Object bindChannel(@com.didichuxing.foundation.rpc.annotation.hundredthreehyrgtk_2(hundredthreehyrgtk = "") Map<String, Object> param, @hundredthreeggkwn(hundredthreehyrgtk = ThreadType.MAIN) RpcService.Callback<BindUrlBean> callback);
 
     @hundredthreesesrinsu
     @hundredthreekssnqxwm(
@@ -76,5 +76,5 @@ public interface VerifyService extends hundredthreezlrczhow {
     )
     @com.didichuxing.foundation.rpc.annotation.hundredthreegrhjdtks_2(hundredthreehyrgtk = com.didichuxing.foundation.gson.hundredthreehyrgtk_2.class)
     @hundredthreeiciyn(hundredthreehyrgtk = com.didichuxing.foundation.net.rpc.http.hundredthreeskgqbp_2.class)
-    Object verifyIdentity(@com.didichuxing.foundation.rpc.annotation.hundredthreehyrgtk_2(hundredthreehyrgtk = "") Map<String, Object> param, @hundredthreeggkwn(hundredthreehyrgtk = ThreadType.MAIN) hundredthreezlrczhow.hundredthreehyrgtk_2<IdentityBean> callback);
+    Object verifyIdentity(@com.didichuxing.foundation.rpc.annotation.hundredthreehyrgtk_2(hundredthreehyrgtk = "") Map<String, Object> param, @hundredthreeggkwn(hundredthreehyrgtk = ThreadType.MAIN) RpcService.Callback<IdentityBean> callback);
 }

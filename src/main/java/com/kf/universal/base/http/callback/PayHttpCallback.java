@@ -2,7 +2,7 @@ package com.kf.universal.base.http.callback;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.rpc.hundredthreezlrczhow;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.http.model.Error;
 import com.kf.universal.base.log.LogUtil;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * Adapts the RPC callback to PayServiceCallback. Every outcome goes to onSuccess or onFail, and
  * only when a callback was given.
  */
-public class PayHttpCallback<T> implements hundredthreezlrczhow.hundredthreehyrgtk_2 {
+public class PayHttpCallback<T> implements RpcService.Callback {
 
     private static final String TAG = "HttpCallback";
 
