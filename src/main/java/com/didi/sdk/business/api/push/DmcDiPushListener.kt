@@ -1,12 +1,12 @@
 package com.didi.sdk.business.api.push
 
 import com.didi.sdk.business.api.push.model.DmcMsg
-import com.didichuxing.foundation.hundredthreegrhjdtks.hundredthreehyrgtk.hundredthreegrhjdtks_2
+import com.didichuxing.foundation.spi.annotation.ServiceProviderInterface
 
 /**
  * 监听dmc消息接口
  */
-@hundredthreegrhjdtks_2
+@ServiceProviderInterface
 interface DmcDiPushListener<T> {
 
     /**

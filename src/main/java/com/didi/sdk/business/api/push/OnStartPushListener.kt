@@ -1,11 +1,11 @@
 package com.didi.sdk.business.api.push
 
-import com.didichuxing.foundation.hundredthreegrhjdtks.hundredthreehyrgtk.hundredthreegrhjdtks_2
+import com.didichuxing.foundation.spi.annotation.ServiceProviderInterface
 
 /**
  * 推送模块通知
  */
-@hundredthreegrhjdtks_2
+@ServiceProviderInterface
 interface OnStartPushListener {
     /**
      * 开始推送
