@@ -3,6 +3,9 @@ package com.sdk.poibase;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.didi.sdk.logging.LogManager;
+import com.didi.sdk.logging.Logger;
+
 /**
  * 总入口日志Api
  *
@@ -13,8 +16,7 @@ public final class MapLog {
      * Calls that reach this logger are INFO, WARN and ERROR only; VERBOSE and DEBUG go to logcat
      * or nowhere.
      */
-    private static final com.didi.sdk.logging.hundredthreeishwfcyw logger = com.didi.sdk.logging.hundredthreewyrmw.hundredthreehyrgtk(
-            "maplog");
+    private static final Logger logger = LogManager.getLogger("maplog");
     private static String tag = "maplog";
     private static boolean debugEnabled;
     /**
@@ -124,21 +126,21 @@ public final class MapLog {
         // preformat the three parts themselves.
         switch (level) {
             case Log.INFO:
-                logger.hundredthreesesrinsu("%s %s %s", logTagInfo.tag, content, logTagInfo.suffix);
+                logger.info("%s %s %s", logTagInfo.tag, content, logTagInfo.suffix);
                 break;
             case Log.WARN:
                 if (throwable == null) {
-                    logger.hundredthreeupxxwvibh("%s %s %s", logTagInfo.tag, content, logTagInfo.suffix);
+                    logger.warn("%s %s %s", logTagInfo.tag, content, logTagInfo.suffix);
                 } else {
-                    logger.hundredthreehpdmhcr(String.format("%s %s %s", logTagInfo.tag, content, logTagInfo.suffix),
+                    logger.warn(String.format("%s %s %s", logTagInfo.tag, content, logTagInfo.suffix),
                             throwable);
                 }
                 break;
             case Log.ERROR:
                 if (throwable == null) {
-                    logger.hundredthreeeyriibu("%s %s %s", logTagInfo.tag, content, logTagInfo.suffix);
+                    logger.error("%s %s %s", logTagInfo.tag, content, logTagInfo.suffix);
                 } else {
-                    logger.hundredthreesesrinsu(String.format("%s %s %s", logTagInfo.tag, content, logTagInfo.suffix),
+                    logger.error(String.format("%s %s %s", logTagInfo.tag, content, logTagInfo.suffix),
                             throwable);
                 }
                 break;

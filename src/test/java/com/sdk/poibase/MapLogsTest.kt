@@ -46,7 +46,7 @@ class MapLogsTest {
         assertTrue("Pin moved 12 m " in logs)
         assertTrue("Pin 日志打印--format --exception " in logs)
 
-        LoggerFactory.getInstance().getLogger("battery").hundredthreesesrinsu("battery at 50% now")
+        LoggerFactory.getInstance().getLogger("battery").info("battery at 50% now")
         assertEquals(listOf("battery at 50% now"), ShadowLog.getLogsForTag("battery").map { it.msg })
     }
 
