@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 
 /**
- * Bitmap scaling, under the hidden name the address code uses.
+ * Bitmap scaling for the address code.
  */
-object hundredthreevyjjfndc {
+object BitmapUtil {
     /** The bitmap scaled to width x height, filtered when asked. */
     @JvmStatic
-    fun hundredthreehyrgtk(bitmap: Bitmap, width: Float, height: Float, scaleType: ImageView.ScaleType, filter: Boolean): Bitmap =
+    fun scaleBitmap(bitmap: Bitmap, width: Float, height: Float, scaleType: ImageView.ScaleType, filter: Boolean): Bitmap =
         Bitmap.createScaledBitmap(bitmap, width.toInt().coerceAtLeast(1), height.toInt().coerceAtLeast(1), filter)
 }

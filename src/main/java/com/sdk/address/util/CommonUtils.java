@@ -296,7 +296,7 @@ public class CommonUtils {
         // becomes 200x200. At exactly 3.0 the same bitmap is returned.
         float scelNum = metrics.density / 3;
         if (Float.compare(scelNum, 1.0f) != 0) {
-            return com.didi.sdk.util.hundredthreevyjjfndc.hundredthreehyrgtk(bitmap, bitmap.getWidth() * scelNum, bitmap.getHeight() * scelNum,
+            return com.didi.sdk.util.BitmapUtil.scaleBitmap(bitmap, bitmap.getWidth() * scelNum, bitmap.getHeight() * scelNum,
                     ImageView.ScaleType.CENTER_CROP, true);
         }
         return bitmap;
