@@ -8,7 +8,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.OrientationEventListener;
 
-import com.peltelin.driver.util.hundredthreeggkwn;
+import com.peltelin.driver.util.SystemServiceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class OrientationSensorListener extends OrientationEventListener implemen
         listeners.clear();
         try{
             disable();
-            SensorManager manager = (SensorManager)hundredthreeggkwn.hundredthreehyrgtk(context, Context.SENSOR_SERVICE);
+            SensorManager manager = (SensorManager)SystemServiceHelper.getSystemService(context, Context.SENSOR_SERVICE);
             List<Sensor> sensorList = manager.getSensorList(Sensor.TYPE_ORIENTATION);
             if (!sensorList.isEmpty()) {
                 manager.unregisterListener(this);
@@ -72,7 +72,7 @@ public class OrientationSensorListener extends OrientationEventListener implemen
             if (listeners.size() == 1) {
                 try {
                     enable();
-                    SensorManager manager = (SensorManager)hundredthreeggkwn.hundredthreehyrgtk(context, Context.SENSOR_SERVICE);
+                    SensorManager manager = (SensorManager)SystemServiceHelper.getSystemService(context, Context.SENSOR_SERVICE);
                     List<Sensor> sensorList = manager.getSensorList(Sensor.TYPE_ORIENTATION);
                     if (!sensorList.isEmpty()) {
                         manager.registerListener(this, sensorList.get(0), SensorManager.SENSOR_DELAY_UI);
@@ -93,7 +93,7 @@ public class OrientationSensorListener extends OrientationEventListener implemen
             if (listeners.isEmpty()) {
                 try {
                     disable();
-                    SensorManager manager = (SensorManager)hundredthreeggkwn.hundredthreehyrgtk(context, Context.SENSOR_SERVICE);
+                    SensorManager manager = (SensorManager)SystemServiceHelper.getSystemService(context, Context.SENSOR_SERVICE);
                     List<Sensor> sensorList = manager.getSensorList(Sensor.TYPE_ORIENTATION);
                     if (!sensorList.isEmpty()) {
                         manager.unregisterListener(this);
