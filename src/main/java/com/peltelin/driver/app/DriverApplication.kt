@@ -19,7 +19,7 @@ import com.didichuxing.apollo.sdk.IdProvider
 import com.didichuxing.foundation.service.ServiceLoader
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
-import com.peltelin.driver.app.third.hundredthreeiciyn.PushInitHelper
+import com.peltelin.driver.app.third.push.PushInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.prism.PrismInitHelper
 import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper

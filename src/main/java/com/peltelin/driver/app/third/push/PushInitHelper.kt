@@ -1,4 +1,4 @@
-package com.peltelin.driver.app.third.hundredthreeiciyn
+package com.peltelin.driver.app.third.push
 
 import android.app.Application
 import android.os.Bundle
