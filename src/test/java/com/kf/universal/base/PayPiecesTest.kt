@@ -2,8 +2,8 @@ package com.kf.universal.base
 
 import android.app.Activity
 import com.didi.onehybrid.container.HybridableContainer
-import com.didi.onehybrid.jsbridge.hundredthreehpdmhcr
-import com.didi.onehybrid.jsbridge.hundredthreeiciyn
+import com.didi.onehybrid.jsbridge.CallbackFunction
+import com.didi.onehybrid.jsbridge.JsInterface
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.google.gson.JsonParser
 import com.kf.universal.base.http.callback.PayHttpCallback
@@ -30,8 +30,8 @@ import java.io.IOException
 class PayPiecesTest {
     /** Calls a module's export by its exported name, as the web container does for a page. */
     private fun callExport(module: Any, name: String, json: JSONObject) {
-        val method = module.javaClass.methods.single { it.getAnnotation(hundredthreeiciyn::class.java)?.hundredthreehyrgtk == name }
-        method.invoke(module, json, hundredthreehpdmhcr { })
+        val method = module.javaClass.methods.single { it.getAnnotation(JsInterface::class.java)?.value == name }
+        method.invoke(module, json, CallbackFunction { })
     }
 
     private fun pageOnActivity(): Pair<Activity, PayHybridModule> {

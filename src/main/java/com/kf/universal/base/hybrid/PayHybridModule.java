@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.didi.onehybrid.BaseHybridModule;
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.hundredthreehpdmhcr;
-import com.didi.onehybrid.jsbridge.hundredthreeiciyn;
+import com.didi.onehybrid.jsbridge.CallbackFunction;
+import com.didi.onehybrid.jsbridge.JsInterface;
 import com.kf.universal.base.log.LogUtil;
 
 import org.json.JSONObject;
@@ -28,8 +28,8 @@ public class PayHybridModule extends BaseHybridModule {
         super(container);
     }
 
-    @hundredthreeiciyn(hundredthreehyrgtk = "selectedCoupon")
-    public void selectedCoupon(final JSONObject json, final hundredthreehpdmhcr jsCallback) {
+    @JsInterface("selectedCoupon")
+    public void selectedCoupon(final JSONObject json, final CallbackFunction jsCallback) {
         // optString gives "" for a missing "coupon_id", and optInt gives 0 for a missing or
         // non-numeric flag.
         mTicketId = json.optString("coupon_id");
@@ -38,15 +38,15 @@ public class PayHybridModule extends BaseHybridModule {
     }
 
 
-    @hundredthreeiciyn(hundredthreehyrgtk = "cancelSelectedCoupon")
-    public void cancelSelectedCoupon(final JSONObject json, final hundredthreehpdmhcr jsCallback) {
+    @JsInterface("cancelSelectedCoupon")
+    public void cancelSelectedCoupon(final JSONObject json, final CallbackFunction jsCallback) {
         // An empty id reports that no coupon is chosen.
         mTicketId = "";
         finishWithResult();
     }
 
-    @hundredthreeiciyn(hundredthreehyrgtk = "selectDeduction")
-    public void selectDeduction(final JSONObject json, final hundredthreehpdmhcr jsCallback) {
+    @JsInterface("selectDeduction")
+    public void selectDeduction(final JSONObject json, final CallbackFunction jsCallback) {
 
         Intent intent = new Intent();
         // The whole request is forwarded as a JSON string, and the receiver parses it.
@@ -55,8 +55,8 @@ public class PayHybridModule extends BaseHybridModule {
         mHybridContainer.getActivity().finish();
     }
 
-    @hundredthreeiciyn(hundredthreehyrgtk = "refreshPayInfo")
-    public void refreshPayInfo(final JSONObject json, final hundredthreehpdmhcr jsCallback) {
+    @JsInterface("refreshPayInfo")
+    public void refreshPayInfo(final JSONObject json, final CallbackFunction jsCallback) {
         LogUtil.fi(TAG, "refreshPayInfo");
 
         Intent intent = new Intent();

@@ -6,10 +6,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a module method a web page may call, under the name given (hidden name of the export annotation).
+ * Marks a module method a web page may call, under the name given.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface hundredthreeiciyn {
-    String hundredthreehyrgtk();
+public @interface JsInterface {
+    String value();
 }

@@ -1,0 +1,8 @@
+package com.didi.onehybrid.jsbridge;
+
+/**
+ * The page's callback for an exported call.
+ */
+public interface CallbackFunction {
+    void onCallBack(Object... args);
+}
