@@ -7,8 +7,6 @@ import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.foundation.net.NetRequestParams
 import com.didi.sdk.tools.utils.ThreadUtils
 
-import kotlin.jvm.JvmStatic
-
 class SmartCallingBiz {
 
     companion object {
@@ -26,11 +24,8 @@ class SmartCallingBiz {
             // Parameters are built and sent on an executor thread, so this returns at once and any
             // callback arrives later.
             ThreadUtils.Executor.execute(Runnable {
-                val builder = NetRequestParams.Builder()
                 // Base URL is read when the task runs, not when this method is called.
-                val env = RequestEnvService.getInstance()
-                // Create requestParams
-                val requestParams: NetRequestParams.Builder = builder.baseUrl(env.baseUrl)
+                val requestParams = NetRequestParams.Builder().baseUrl(RequestEnvService.getInstance().baseUrl)
                     .api("dUploadCallStatus")
                     .param("oid", oid)
                     .param("phone_id", phoneId)

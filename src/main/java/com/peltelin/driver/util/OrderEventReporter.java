@@ -32,8 +32,7 @@ public final class OrderEventReporter {
             reportParams = addCommonParams(params);
             TrackService.getInstance().trackEvent(eventName, subType, reportParams);
         } else {
-            Map<String, Object> map = new HashMap<>();
-            reportParams = addCommonParams(map);
+            reportParams = addCommonParams(new HashMap<>());
             TrackService.getInstance().trackEvent(eventName, subType, reportParams);
         }
     }

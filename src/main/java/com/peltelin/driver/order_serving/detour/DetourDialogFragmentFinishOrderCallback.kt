@@ -15,12 +15,11 @@ class DetourDialogFragmentFinishOrderCallback(private val finishOrderCallback: D
         if (response == null || response.data == null || response.errno != 0) {
             return
         }
-        var TextUtils = TextUtil
-        var orderInfo = finishOrderCallback.currentOrderInfo()
+        val orderInfo = finishOrderCallback.currentOrderInfo()
         var mOrderId: String?
 
         // Without a serial order the trip simply ends; otherwise the current order id is handed on
-        if (TextUtils.isEmpty(orderInfo?.serialOid)) {
+        if (TextUtil.isEmpty(orderInfo?.serialOid)) {
                 finishOrderCallback.handleTripEnd()
         } else {
             val orderInfo1 = finishOrderCallback.currentOrderInfo()

@@ -13,11 +13,7 @@ class SerialOrderPresenterReceiver(private val presenter: SerialOrderPresenter) 
 
     override fun onReceive(context: Context, intent: Intent?) {
 
-        val action = if(intent != null) {
-            intent.getAction()
-        } else {
-            null
-        }
+        val action = intent?.action
 
         // Any action other than the two serial view actions is ignored.
         if (action != null) {
@@ -34,20 +30,13 @@ class SerialOrderPresenterReceiver(private val presenter: SerialOrderPresenter) 
     
     private fun onSerialViewShow(intent: Intent?) {
 
-        val extra: Serializable?
-        if(intent != null) {
-            extra = intent.getSerializableExtra("param_serial_broad_order")
-        } else {
-            extra = null
-        }
+        val extra: Serializable? = intent?.getSerializableExtra("param_serial_broad_order")
         // If the extra is missing or is not a BroadOrder, nothing is cached, spoken or shown.
         val value = extra as? BroadOrder
         if (value != null) {
-            val bus = OrderCache.getInstance()
-            var cache = OrderCache.getInstance()
+            val cache = OrderCache.getInstance()
             // Links the serial order to the current order's oid, which may be null.
-            bus.cacheSerialOrder(cache.getOrderInfo()?.getOid()
-                ,value.mOid)
+            cache.cacheSerialOrder(cache.getOrderInfo()?.getOid(), value.mOid)
             // Only non-empty prompt text is spoken; the serial view is shown either way.
             if(!StringUtils.isEmpty(value.mPlayTxt)) {
                 SpeechApi.getInstance()
