@@ -131,8 +131,7 @@ object CalendarUtilV2 {
 
         // The provider accepts calendar inserts only from a sync adapter, so the URI carries
         // CALLER_IS_SYNCADAPTER with the account name and type.
-        var uri = calendarUri
-        uri = uri.buildUpon()
+        val uri = calendarUri.buildUpon()
             .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
             .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, CALENDARS_ACCOUNT_NAME)
             .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CALENDARS_ACCOUNT_TYPE)
@@ -199,12 +198,11 @@ object CalendarUtilV2 {
             put(CalendarContract.Events.TITLE, title)
             put(CalendarContract.Events.DESCRIPTION, description)
             put(CalendarContract.Events.CALENDAR_ID, calendarId)
-            put(CalendarContract.Events.STATUS, 1)
+            put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED)
             put(CalendarContract.Events.HAS_EXTENDED_PROPERTIES, true)
             put(CalendarContract.Events.DTSTART, mStartMillis)
             put(CalendarContract.Events.DTEND, mEndMillis)
-            val tempTimeZone: TimeZone = TimeZone.getDefault()
-            put(CalendarContract.Events.EVENT_TIMEZONE, tempTimeZone.id)
+            put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
         }
 
         // DTSTART and DTEND are epoch milliseconds and are passed through unchanged from the
