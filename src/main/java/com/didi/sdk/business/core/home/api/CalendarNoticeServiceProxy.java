@@ -39,44 +39,33 @@ public final class CalendarNoticeServiceProxy implements CalendarNoticeService {
 
     @Override
     public final Fragment getFragment() {
-        CalendarNoticeService _delegate = delegate;
         // When no implementation was loaded this returns null, so callers must handle a missing
         // fragment.
-        return _delegate != null ? _delegate.getFragment() : null;
+        return delegate != null ? delegate.getFragment() : null;
     }
 
     @Override
     public final void dismiss() {
-        CalendarNoticeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.dismiss();
+        if (delegate != null) delegate.dismiss();
     }
 
     @Override
     public final void show(@NotNull CalendarNoticeInfo info, @NotNull CalendarNoticeCallback callback) {
-        CalendarNoticeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.show(info, callback);
+        if (delegate != null) delegate.show(info, callback);
     }
 
     @Override
     public final void init(@NotNull Context context) {
-        CalendarNoticeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.init(context);
+        if (delegate != null) delegate.init(context);
     }
 
     @Override
     public final void fetch(@NotNull DmcDiPushListener<?> lister) {
-        CalendarNoticeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.fetch(lister);
+        if (delegate != null) delegate.fetch(lister);
     }
 
     @Override
     public final void prepare(@NotNull DmcDiPushListener<?> lister) {
-        CalendarNoticeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.prepare(lister);
+        if (delegate != null) delegate.prepare(lister);
     }
 }

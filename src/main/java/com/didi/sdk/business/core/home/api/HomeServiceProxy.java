@@ -37,50 +37,36 @@ public final class HomeServiceProxy implements HomeService {
 
     @Override
     public final void show(@NotNull HomePage.Type type) {
-        HomeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.show(type);
+        if (delegate != null) delegate.show(type);
     }
 
     @Override
     public final void show(@NotNull String fragmentTag, @Nullable Context context) {
-        HomeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.show(fragmentTag, context);
+        if (delegate != null) delegate.show(fragmentTag, context);
     }
 
     @Override
     public final void show(@NotNull String productId, @Nullable HomeServiceCallback callback) {
-        HomeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.show(productId, callback);
+        if (delegate != null) delegate.show(productId, callback);
     }
 
     @Override
     public final void show(@NotNull String fragmentTag, int productId, @Nullable HomeServiceCallback callback) {
-        HomeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.show(fragmentTag, productId, callback);
+        if (delegate != null) delegate.show(fragmentTag, productId, callback);
     }
 
     @Override
     public final void hide() {
-        HomeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.hide();
+        if (delegate != null) delegate.hide();
     }
 
     @Override
     public final void refresh() {
-        HomeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.refresh();
+        if (delegate != null) delegate.refresh();
     }
 
     @Override
     public final void clear() {
-        HomeService _delegate = delegate;
-
-        if (_delegate != null) _delegate.clear();
+        if (delegate != null) delegate.clear();
     }
 }

@@ -7,7 +7,7 @@ import com.didichuxing.foundation.service.ServiceLoader;
 public final class SettingServiceProxy implements SettingService {
 
     // Implementation found by the service loader; calls are skipped when there is none.
-    private final SettingService delegate = (SettingService) ServiceLoader.load(SettingService.class).get();
+    private final SettingService delegate = ServiceLoader.load(SettingService.class).get();
 
     private SettingServiceProxy() {}
 
@@ -25,7 +25,6 @@ public final class SettingServiceProxy implements SettingService {
 
     @Override
     public final void openSettings(Context context) {
-        SettingService delegate = this.delegate;
         // With no implementation, opening settings silently does nothing.
         if (delegate != null) delegate.openSettings(context);
     }

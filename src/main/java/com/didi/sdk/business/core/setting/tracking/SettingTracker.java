@@ -15,7 +15,7 @@ public final class SettingTracker {
      * Both values are sent as given. HashMap also accepts null values.
      */
     public static void trackAppRightsSwitch(String exitType, String changeType) {
-        Map<String, Object> map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("item_name", exitType);
         map.put("bt_txt", changeType);
         TrackService.getInstance().trackEvent("hh_personal_info_app_rights_sw", map);

@@ -11,7 +11,7 @@ import com.didichuxing.foundation.service.ServiceLoader;
 public final class SmartCallServiceProxy implements SmartCallService {
 
     // Implementation found by the service loader; calls are skipped when there is none.
-    private final SmartCallService delegate = (SmartCallService) ServiceLoader.load(SmartCallService.class).get();
+    private final SmartCallService delegate = ServiceLoader.load(SmartCallService.class).get();
 
     private SmartCallServiceProxy() {}
 
@@ -29,26 +29,22 @@ public final class SmartCallServiceProxy implements SmartCallService {
 
     @Override
     public final void configureSecurityCall(SecurityCallOption securityCallOption) {
-        SmartCallService delegate = this.delegate;
         if (delegate != null) delegate.configureSecurityCall(securityCallOption);
     }
 
     @Override
     public final void stopSecurityCall() {
-        SmartCallService delegate = this.delegate;
         if (delegate != null) delegate.stopSecurityCall();
     }
 
     @Override
     public final void startSecurityCall(SecurityCallEntity securityCallEntity) {
-        SmartCallService delegate = this.delegate;
         // Start and stop are dropped silently when nothing is registered.
         if (delegate != null) delegate.startSecurityCall(securityCallEntity);
     }
 
     @Override
-    public final java.lang.Integer resolveCallState(java.lang.Integer bindState) {
-        SmartCallService delegate = this.delegate;
+    public final Integer resolveCallState(Integer bindState) {
         // Gives null, not a default state, with no implementation. Unboxing the result into an int
         // would then throw NullPointerException.
         return delegate != null ? delegate.resolveCallState(bindState) : null;
@@ -56,14 +52,12 @@ public final class SmartCallServiceProxy implements SmartCallService {
 
     @Override
     public final boolean isSecurityCallEnabled() {
-        SmartCallService delegate = this.delegate;
         // Without an implementation, security calls count as disabled.
         return delegate != null ? delegate.isSecurityCallEnabled() : false;
     }
 
     @Override
     public final void setSecurityCallEnabled(boolean enabled) {
-        SmartCallService delegate = this.delegate;
         // This has no effect without an implementation, so isSecurityCallEnabled keeps returning
         // false.
         if (delegate != null) delegate.setSecurityCallEnabled(enabled);
