@@ -1,7 +1,6 @@
 package com.didi.sdk.business.core.assistantwindow
 
 import com.didi.sdk.business.api.TrackService
-import kotlin.jvm.JvmStatic
 
 /**
  * Both methods send the same three strings, keyed by their parameter names; only the event id

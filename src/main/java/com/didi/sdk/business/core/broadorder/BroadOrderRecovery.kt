@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.broadorder
 
 import android.app.Activity
+import com.didi.sdk.business.api.AppStateService
 import com.didi.sdk.business.api.AppStateServiceProvider.ForegroundStateChangeListener
 import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.ContextProviderService
@@ -16,8 +17,7 @@ import com.didi.sdk.tools.utils.UiThreadHandler
 class BroadOrderRecovery : ForegroundStateChangeListener {
 
     override fun onForegroundStateChanged(state: Int) {
-        // 1 means the app became active
-        if (state == 1) {
+        if (state == AppStateService.STATE_ACTIVE) {
             LogService.getInstance().info(TAG, "onAppStatChanged to ACTIVE")
             // Check the cached orders 1000ms after entering the foreground
             UiThreadHandler.postDelayed({ checkBroadOrderCache() }, 1000L)

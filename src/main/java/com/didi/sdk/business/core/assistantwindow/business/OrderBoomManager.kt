@@ -14,7 +14,7 @@ class OrderBoomManager(private val listener: OnOrderBoomStatusChangeListener) {
     fun refreshConfig(config: OrderBoomConf?) {
         // Config writes and checks all run on the UI thread, so they need no locking; an equal
         // config causes no recheck.
-        UiThreadHandler.Companion.post(Runnable {
+        UiThreadHandler.post(Runnable {
             if (this.config != config) {
                 this.config = config
                 checkBoomStatus()
@@ -23,7 +23,7 @@ class OrderBoomManager(private val listener: OnOrderBoomStatusChangeListener) {
     }
 
     private fun removeCheckBoomStatusTask() {
-        UiThreadHandler.Companion.removeCallbacks(checkBoomStatusTask)
+        UiThreadHandler.removeCallbacks(checkBoomStatusTask)
     }
 
     private val checkBoomStatusTask = Runnable {
@@ -54,13 +54,13 @@ class OrderBoomManager(private val listener: OnOrderBoomStatusChangeListener) {
             listener.onChanged(BusinessSubState.NONE)
             // Times are in seconds and postDelayed takes ms. For example, start 1000, diff 300 and
             // serverTime 600 recheck after 100000 ms.
-            UiThreadHandler.Companion.postDelayed(checkBoomStatusTask, ((start - diff) - serverTime) * 1000)
+            UiThreadHandler.postDelayed(checkBoomStatusTask, ((start - diff) - serverTime) * 1000)
         } else if (serverTime < start) { // 提前开始的时间内
             listener.onChanged(BusinessSubState.ORDER_BOOM_COMING)
-            UiThreadHandler.Companion.postDelayed(checkBoomStatusTask, (start - serverTime) * 1000)
+            UiThreadHandler.postDelayed(checkBoomStatusTask, (start - serverTime) * 1000)
         } else if (serverTime < end) { // 爆单时间
             listener.onChanged(BusinessSubState.ORDER_BOOMING)
-            UiThreadHandler.Companion.postDelayed(checkBoomStatusTask, (end - serverTime) * 1000)
+            UiThreadHandler.postDelayed(checkBoomStatusTask, (end - serverTime) * 1000)
         } else { // 超过这个时间段
             listener.onChanged(BusinessSubState.NONE)
         }

@@ -3,7 +3,6 @@ package com.didi.sdk.business.core.broadorder.cache
 import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.ToggleService
 import com.didichuxing.apollo.sdk.IToggle
-import kotlin.jvm.JvmStatic
 
 /**
  * 抢单缓存

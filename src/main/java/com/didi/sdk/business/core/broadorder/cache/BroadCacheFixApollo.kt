@@ -6,7 +6,6 @@ import com.didi.sdk.business.core.broadorder.BroadOrderManager
 import com.didichuxing.apollo.sdk.IToggle
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.JvmStatic
 
 /**
  * 抢单缓存优化

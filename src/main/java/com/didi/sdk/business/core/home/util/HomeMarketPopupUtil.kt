@@ -18,7 +18,7 @@ object HomeMarketPopupUtil {
                     return serverSource
                 }
             }
-            var mainPart = toggle.getExperiment().getParam("zx_act_main_part", "")
+            val mainPart = toggle.getExperiment().getParam("zx_act_main_part", "")
             if (!mainPart.isNullOrEmpty()) {
                 val appName = AppInfoService.getInstance().appName
                 // Only the {AppName} placeholder is replaced with the app name.

@@ -4,7 +4,6 @@ import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.business.api.TrackService
 import com.didichuxing.apollo.sdk.IToggle
-import kotlin.jvm.JvmStatic
 
 /**
  * 上报位置时的异常监控，上传失败count满足开关阈值后上报埋点

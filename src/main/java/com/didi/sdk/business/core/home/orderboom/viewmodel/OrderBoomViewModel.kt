@@ -35,8 +35,7 @@ class OrderBoomViewModel : ViewModel() {
                     // see the indicator dismissed.
                     ProgressIndicator.getInstance().hide()
 
-                    val chartResponse = response
-                    privilegeChartDataMutable.value = chartResponse?.data
+                    privilegeChartDataMutable.value = response?.data
                 }
 
                 override fun onReceiveError(errno: String, response: BaseNetResponse) {
