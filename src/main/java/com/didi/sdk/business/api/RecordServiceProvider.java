@@ -531,15 +531,15 @@ public interface RecordServiceProvider {
             // Gson builds the object through the no-arg constructor, so keys missing from the JSON
             // stay 0 or null rather than taking the DEFAULT_ values. For example, no "max_retry"
             // key gives getMaxUploadRetry() == 0, not 5.
-            AudioRecordConfig gson = null;
+            AudioRecordConfig config = null;
             try {
-                gson = new Gson().fromJson(jsonStr, AudioRecordConfig.class);
+                config = new Gson().fromJson(jsonStr, AudioRecordConfig.class);
             } catch (JsonParseException e) {
                 // A parse failure is logged and swallowed, so callers must handle a null return
                 // instead of an exception.
                 Log.w("AudioRecordConfig", "Failed to parse AudioRecordConfig.", e);
             }
-            return gson;
+            return config;
         }
 
         /**
@@ -631,11 +631,10 @@ public interface RecordServiceProvider {
         }
 
         /**
-         * The argument is stored as seconds despite its name; the getter above multiplies it by
-         * 1000.
+         * The argument is in seconds; the getter above multiplies it by 1000.
          */
-        public void setProlongedRecordTime(int prolongedRecordTimeMillis) {
-            mProlongedRecordTime = prolongedRecordTimeMillis;
+        public void setProlongedRecordTime(int prolongedRecordTime) {
+            mProlongedRecordTime = prolongedRecordTime;
         }
 
         /**
@@ -646,11 +645,10 @@ public interface RecordServiceProvider {
         }
 
         /**
-         * The argument is stored as seconds despite its name; the getter above multiplies it by
-         * 1000.
+         * The argument is in seconds; the getter above multiplies it by 1000.
          */
-        public void setProlongedRecordTime2(int prolongedRecordTimeMillis) {
-            this.mProlongedRecordTime2 = prolongedRecordTimeMillis;
+        public void setProlongedRecordTime2(int prolongedRecordTime2) {
+            this.mProlongedRecordTime2 = prolongedRecordTime2;
         }
 
         public MicrophoneBlock getMicrophoneBlock() {

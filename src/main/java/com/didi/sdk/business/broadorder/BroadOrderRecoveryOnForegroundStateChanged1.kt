@@ -1,6 +1,5 @@
 package com.didi.sdk.business.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.ForegroundActivityChecker
 import com.didi.sdk.business.api.serving.ServingService
@@ -20,8 +19,8 @@ internal object BroadOrderRecoveryOnForegroundStateChanged1 : () -> Unit {
             val orderManager = FlavorBroadOrderManager.getInstance()
             if (orderManager.isShowing) {
                 val activityChecker = ForegroundActivityChecker.getInstance()
-                // Nullable cast: with no current activity, null goes to the foreground check.
-                val currentActivity = ContextProviderService.getInstance().currentActivity as Activity?
+                // With no current activity, null goes to the foreground check.
+                val currentActivity = ContextProviderService.getInstance().currentActivity
                 if (!activityChecker.isForeground(currentActivity)) {
                     // 显示广播订单
                     orderManager.showOrder(orderManager.orderCache.orderInfo)

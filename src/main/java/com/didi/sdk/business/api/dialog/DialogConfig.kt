@@ -24,9 +24,9 @@ class DialogConfig(
     class Builder {
         private lateinit var app: Application
         /**
-         * A dialogStyle of 2 and a null callback are used unless the setters are called.
+         * A dialogStyle of HH and a null callback are used unless the setters are called.
          */
-        private var dialogStyle: Int = 2
+        private var dialogStyle: Int = DialogStyle.HH
         private var callback: Callback? = null
 
         fun app(app: Application) = apply { this.app = app }

@@ -1,11 +1,5 @@
 package com.didi.sdk.business.api.dialog
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-import kotlin.annotation.MustBeDocumented
-import kotlin.annotation.Retention
-import kotlin.annotation.Target
-
 /**
  * Values match ToastStyle's, and both are plain Ints, so mixing the two compiles without
  * complaint.
