@@ -3,6 +3,12 @@ package com.didi.sdk.foundation.apollo;
 import com.didi.sdk.business.api.ApolloApi;
 import com.didi.sdk.business.api.ApolloInitConfig;
 import com.didi.sdk.business.api.AppInfoService;
+import com.didi.sdk.foundation.apollo.core.ApolloParamsGetter;
+import com.didi.sdk.foundation.apollo.core.ApolloSdkDelegate;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.delegate.SdkDelegate;
+import com.didichuxing.apollo.sdk.observer.ToggleCacheObserver;
+import com.didichuxing.apollo.sdk.observer.ToggleUpdateObserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,20 +24,20 @@ public class ApolloService implements ApolloApi {
      */
     private final Set<ApolloApi.ChangeListener> listeners = Collections.newSetFromMap(new ConcurrentHashMap<ApolloApi.ChangeListener, Boolean>());
 
-    private final com.didichuxing.apollo.sdk.delegate.SdkDelegate sdk = new com.didi.sdk.foundation.apollo.core.ApolloSdkDelegate();
+    private final SdkDelegate sdk = new ApolloSdkDelegate();
 
     @Override
     public void init(ApolloInitConfig config) {
         // The application context is set first, before the namespace, host, id providers and
         // params getter are handed over.
-        com.didichuxing.apollo.sdk.Apollo.setContext(config.getContext().getApplicationContext());
-        com.didichuxing.apollo.sdk.Apollo.setNamespace(config.getNamespace());
-        com.didichuxing.apollo.sdk.Apollo.setServerHost(config.getServerHost());
-        com.didichuxing.apollo.sdk.Apollo.setIdProviders(config.getUidProvider(), config.getCityIdProvider());
-        com.didichuxing.apollo.sdk.Apollo.setParamsGetter(new com.didi.sdk.foundation.apollo.core.ApolloParamsGetter(config.getExtraParams()));
+        Apollo.setContext(config.getContext().getApplicationContext());
+        Apollo.setNamespace(config.getNamespace());
+        Apollo.setServerHost(config.getServerHost());
+        Apollo.setIdProviders(config.getUidProvider(), config.getCityIdProvider());
+        Apollo.setParamsGetter(new ApolloParamsGetter(config.getExtraParams()));
         // The custom SDK delegate is installed only in debug environments.
         if (AppInfoService.getInstance().isDebug()) {
-            com.didichuxing.apollo.sdk.Apollo.setSdkDelegate(sdk);
+            Apollo.setSdkDelegate(sdk);
         }
         registerObservers();
     }
@@ -40,11 +46,11 @@ public class ApolloService implements ApolloApi {
      * This is called from init, so each further init call adds another pair of observers.
      */
     private void registerObservers() {
-        com.didichuxing.apollo.sdk.Apollo.addObserver(
-                (com.didichuxing.apollo.sdk.observer.ToggleUpdateObserver) () -> notifyListeners()
+        Apollo.addObserver(
+                (ToggleUpdateObserver) () -> notifyListeners()
         );
-        com.didichuxing.apollo.sdk.Apollo.addObserver(
-                (com.didichuxing.apollo.sdk.observer.ToggleCacheObserver) () -> notifyListeners()
+        Apollo.addObserver(
+                (ToggleCacheObserver) () -> notifyListeners()
         );
     }
 
@@ -61,12 +67,12 @@ public class ApolloService implements ApolloApi {
 
     @Override
     public void start() {
-        com.didichuxing.apollo.sdk.Apollo.start();
+        Apollo.start();
     }
 
     @Override
     public void stop() {
-        com.didichuxing.apollo.sdk.Apollo.stop();
+        Apollo.stop();
     }
 
     /**

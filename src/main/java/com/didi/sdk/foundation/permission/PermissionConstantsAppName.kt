@@ -11,8 +11,7 @@ private object PermissionConstantsAppName : () -> String {
      * Looks up the service on every call; nothing is cached here.
      */
     private fun getAppName(): String {
-        val appInfoService = AppInfoService.getInstance()
-        return appInfoService.appName
+        return AppInfoService.getInstance().appName
     }
 
 }

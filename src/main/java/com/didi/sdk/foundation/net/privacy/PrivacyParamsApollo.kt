@@ -21,7 +21,7 @@ object PrivacyParamsApollo {
      */
     init {
         val toggle = ToggleService.getInstance().getToggle("kfdriver_privacy_remove_params", ToggleListener)
-        refreshConfig(toggle as IToggle)
+        refreshConfig(toggle)
     }
 
     val isAllowOldPrivacyParamRemove: Boolean

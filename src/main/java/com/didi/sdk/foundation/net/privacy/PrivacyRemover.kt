@@ -16,8 +16,8 @@ internal fun MutableMap<String, Any?>?.removePrivacyHeader(url: String): Map<Str
     if (!NetRequestManager.get().isPrivacyRemoveEnabled()) {
         return headers
     }
-    val manager = NetRequestManager.get().getNetConfig()
-    val config = manager?.getPrivacyConfig()
+    val netConfig = NetRequestManager.get().getNetConfig()
+    val config = netConfig?.getPrivacyConfig()
     // Without privacy headers for this url the original map is returned. Otherwise filter builds a
     // new map and the receiver keeps its entries.
     if (config != null && config.hasPrivacyHeaders(url)) {
@@ -37,8 +37,8 @@ internal fun MutableMap<String, Any?>?.removePrivacyParam(url: String): Map<Stri
     if (!NetRequestManager.get().isPrivacyRemoveEnabled()) {
         return params
     }
-    val manager = NetRequestManager.get().getNetConfig()
-    val config = manager?.getPrivacyConfig()
+    val netConfig = NetRequestManager.get().getNetConfig()
+    val config = netConfig?.getPrivacyConfig()
     // Same rules as removePrivacyHeader, using the param lookups.
     if (config != null && config.hasPrivacyParams(url)) {
         params = params.filter { !config.isPrivacyParam(it.key, url) }

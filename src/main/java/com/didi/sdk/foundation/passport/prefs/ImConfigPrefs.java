@@ -53,9 +53,9 @@ public final class ImConfigPrefs extends PreferencesStore {
      * The preference is read again on every call while the cached phone is still empty.
      */
     public String getDriverPhone() {
-        if (TextUtil.isEmpty((CharSequence) cachedDriverPhone)) {
+        if (TextUtil.isEmpty(cachedDriverPhone)) {
             synchronized (ImConfigPrefs.class) {
-                if (TextUtil.isEmpty((CharSequence) cachedDriverPhone)) {
+                if (TextUtil.isEmpty(cachedDriverPhone)) {
                     cachedDriverPhone=getString("driver_phone", null);
                 }
             }
@@ -101,15 +101,15 @@ public final class ImConfigPrefs extends PreferencesStore {
     public String getDriverId() {
         // Once the long id is cached, its decimal text is returned without touching the file.
         // Otherwise the stored new_driver_id is returned, or "0" when absent.
-        String driverDo = String.valueOf(cachedDriverIdLong);
+        String driverId = String.valueOf(cachedDriverIdLong);
         synchronized (ImConfigPrefs.class) {
             if (0 == cachedDriverIdLong) {
-                driverDo = getString("new_driver_id","0");
-                if(TextUtils.isEmpty(driverDo)){
-                    LogService.getInstance().error("IMLog getdddid() IMDddc="+driverDo);
+                driverId = getString("new_driver_id","0");
+                if(TextUtils.isEmpty(driverId)){
+                    LogService.getInstance().error("IMLog getdddid() IMDddc="+driverId);
                 }
             }
-            return driverDo;
+            return driverId;
         }
     }
 }

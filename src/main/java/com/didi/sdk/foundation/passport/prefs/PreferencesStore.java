@@ -26,7 +26,7 @@ public abstract class PreferencesStore {
         String prefsName = getPrefsName();
         // Falls back to the class name when no preferences name is given
         prefs = ctx.getSharedPreferences(
-                TextUtil.isEmpty((CharSequence) prefsName) ? this.getClass().getSimpleName() : prefsName,
+                TextUtil.isEmpty(prefsName) ? this.getClass().getSimpleName() : prefsName,
                 Context.MODE_PRIVATE);
         // This single editor is kept for the life of the store and reused by clear().
         editor = prefs.edit();
