@@ -141,17 +141,17 @@ public class OrientationSensorListener extends OrientationEventListener implemen
             land = false;
         }
 
-        int z = rotation;
+        int screenRotation = rotation;
         try {
             // 横屏 需要对地理方向传感器的角度进行处理
             if (land) {
                 // Rotation 90 with azimuth 100 gives (270 + 100) % 360 = 10; rotations at or below
                 // 45 or at 315 and above leave it unchanged.
-                if (z > 45 && z <= 135) {
+                if (screenRotation > 45 && screenRotation <= 135) {
                     azimuth = (270 + azimuth) % 360f;
-                } else if (z > 135 && z <= 225) {
+                } else if (screenRotation > 135 && screenRotation <= 225) {
                     azimuth = (180 + azimuth) % 360f;
-                } else if (z > 225 && z < 315) {
+                } else if (screenRotation > 225 && screenRotation < 315) {
                     azimuth = (90 + azimuth) % 360f;
                 }
             }

@@ -179,7 +179,7 @@ public class CommonUtils {
         if (bubbleGuideKey.allow()) {
             // True only when the toggle check passes and is_show reads exactly 1; 0 is passed as
             // the fallback.
-            return (Integer) bubbleGuideKey.getExperiment().getParam("is_show", 0) == 1;
+            return bubbleGuideKey.getExperiment().getParam("is_show", 0) == 1;
         }
         return false;
     }
@@ -294,9 +294,9 @@ public class CommonUtils {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // Scales against a density of 3. At density 2.0 the factor is 0.667, so a 300x300 bitmap
         // becomes 200x200. At exactly 3.0 the same bitmap is returned.
-        float scelNum = metrics.density / 3;
-        if (Float.compare(scelNum, 1.0f) != 0) {
-            return com.didi.sdk.util.BitmapUtil.scaleBitmap(bitmap, bitmap.getWidth() * scelNum, bitmap.getHeight() * scelNum,
+        float scale = metrics.density / 3;
+        if (Float.compare(scale, 1.0f) != 0) {
+            return com.didi.sdk.util.BitmapUtil.scaleBitmap(bitmap, bitmap.getWidth() * scale, bitmap.getHeight() * scale,
                     ImageView.ScaleType.CENTER_CROP, true);
         }
         return bitmap;

@@ -109,11 +109,11 @@ public class MapLevelConfig {
                 // The param must be a String holding a number. A cast or parse failure throws
                 // rather than falling back. A negative type returns the 0.05 default even when the
                 // switch is on.
-                return Float.parseFloat((String) dragRangeTuple.getExperiment().getParam("max_range", "0.05"));
+                return Float.parseFloat(dragRangeTuple.getExperiment().getParam("max_range", "0.05"));
             } else  if (type == 1) {
-                return Float.parseFloat((String) dragRangeTuple.getExperiment().getParam("middle_range", "0.05"));
+                return Float.parseFloat(dragRangeTuple.getExperiment().getParam("middle_range", "0.05"));
             } else if (type > 1) {
-                return Float.parseFloat((String) dragRangeTuple.getExperiment().getParam("min_range", "0.05"));
+                return Float.parseFloat(dragRangeTuple.getExperiment().getParam("min_range", "0.05"));
             }
         }
         return DEFAULT_RANGE;
