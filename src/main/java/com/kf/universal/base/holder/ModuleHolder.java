@@ -3,18 +3,18 @@ package com.kf.universal.base.holder;
 import com.kf.universal.base.jsbridge.provider.HeaderSupplier;
 
 /**
- * Static slot for the HeaderSupplier. getModule returns null until setModule runs, and each set
- * replaces the last one.
+ * Static slot for the HeaderSupplier. getHeaderSupplier returns null until setHeaderSupplier
+ * runs, and each set replaces the last one.
  */
 public class ModuleHolder {
 
-    private static HeaderSupplier module;
+    private static HeaderSupplier headerSupplier;
 
-    public static HeaderSupplier getModule() {
-        return module;
+    public static HeaderSupplier getHeaderSupplier() {
+        return headerSupplier;
     }
 
-    public static void setModule(HeaderSupplier module) {
-        ModuleHolder.module = module;
+    public static void setHeaderSupplier(HeaderSupplier headerSupplier) {
+        ModuleHolder.headerSupplier = headerSupplier;
     }
 }

@@ -3,18 +3,18 @@ package com.kf.universal.base.holder;
 import com.kf.universal.base.jsbridge.provider.ParamsProvider;
 
 /**
- * Static slot for the ParamsProvider. getParams returns null until setParams runs, and each set
- * replaces the last one.
+ * Static slot for the ParamsProvider. getParamsProvider returns null until setParamsProvider
+ * runs, and each set replaces the last one.
  */
 public class PayParamsHolder {
 
-    private static ParamsProvider params;
+    private static ParamsProvider paramsProvider;
 
-    public static ParamsProvider getParams() {
-        return params;
+    public static ParamsProvider getParamsProvider() {
+        return paramsProvider;
     }
 
-    public static void setParams(ParamsProvider params) {
-        PayParamsHolder.params = params;
+    public static void setParamsProvider(ParamsProvider paramsProvider) {
+        PayParamsHolder.paramsProvider = paramsProvider;
     }
 }

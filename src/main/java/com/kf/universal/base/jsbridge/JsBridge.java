@@ -29,7 +29,7 @@ public class JsBridge {
      */
     public void registerParamsProvider(final ParamsProvider paramsProvider) {
         // Replaces any earlier registration with a wrapper around the given provider.
-        PayParamsHolder.setParams(new ParamsProvider() {
+        PayParamsHolder.setParamsProvider(new ParamsProvider() {
             @Override
             public HashMap<String, Object> getParams(Context context) {
                 HashMap<String, Object> params = new HashMap<>();
@@ -58,6 +58,6 @@ public class JsBridge {
      */
     public void registerHeaderSupplier(HeaderSupplier headerSupplier) {
         // Passed straight to ModuleHolder without wrapping.
-        ModuleHolder.setModule(headerSupplier);
+        ModuleHolder.setHeaderSupplier(headerSupplier);
     }
 }

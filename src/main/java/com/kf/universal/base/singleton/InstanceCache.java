@@ -19,31 +19,31 @@ public class InstanceCache {
     @SuppressWarnings({"unchecked", "TypeParameterUnusedInFormals"})
     public static <T> T getInstance(Class<T> clazz) {
         // Fast path without a lock. Once an instance is cached, later calls never synchronize.
-        T moduleTmp = (T) instances.get(clazz);
-        if (moduleTmp != null) {
-            return moduleTmp;
+        T instance = (T) instances.get(clazz);
+        if (instance != null) {
+            return instance;
         }
 
         // Locks on the Class itself, so creating different classes does not serialize. The
         // re-check is needed because another thread may have stored an instance while this one
         // waited.
         synchronized (clazz) {
-            moduleTmp = (T) instances.get(clazz);
-            if (moduleTmp != null) {
-                return moduleTmp;
+            instance = (T) instances.get(clazz);
+            if (instance != null) {
+                return instance;
             }
 
             try {
-                Constructor<T> m = clazz.getDeclaredConstructor();
+                Constructor<T> constructor = clazz.getDeclaredConstructor();
                 // Lets private no-arg constructors work, such as JsBridge's.
-                m.setAccessible(true);
-                moduleTmp = m.newInstance();
-                instances.put(clazz, moduleTmp);
+                constructor.setAccessible(true);
+                instance = constructor.newInstance();
+                instances.put(clazz, instance);
             } catch (Exception ignored) {}
 
             // If construction throws, nothing is cached and null is returned, so the next call
             // tries again.
-            return moduleTmp;
+            return instance;
         }
     }
 

@@ -28,12 +28,12 @@ class JsBridgeTest {
             override fun getParams(context: Context?) = hashMapOf<String, Any>("city" to 1)
             override fun getToken(context: Context?) = "tk"
         })
-        assertEquals(mapOf("token" to "tk", "city" to 1), PayParamsHolder.getParams().getParams(null))
+        assertEquals(mapOf("token" to "tk", "city" to 1), PayParamsHolder.getParamsProvider().getParams(null))
         JsBridge.getInstance().registerParamsProvider(null)
-        assertEquals(mapOf("token" to ""), PayParamsHolder.getParams().getParams(null))
+        assertEquals(mapOf("token" to ""), PayParamsHolder.getParamsProvider().getParams(null))
 
         val headers = HeaderSupplier { hashMapOf("h" to "v") }
         JsBridge.getInstance().registerHeaderSupplier(headers)
-        assertSame(headers, ModuleHolder.getModule())
+        assertSame(headers, ModuleHolder.getHeaderSupplier())
     }
 }

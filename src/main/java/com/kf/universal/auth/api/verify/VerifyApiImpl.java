@@ -110,25 +110,25 @@ public class VerifyApiImpl implements VerifyApi {
         param.put(CHANNEL_ID, String.valueOf(channelId));
         param.put(UNIFIED_PRODUCT_ID, String.valueOf(unifiedProductId));
         // opType selects the key under which info is sent
-        String identIfy = "";
+        String infoKey = "";
         switch (opType) {
             case OP_TYPE_OPEN_ID:
-                identIfy = OPEN_ID;
+                infoKey = OPEN_ID;
                 break;
             case OP_TYPE_AUTH_CODE:
-                identIfy = AUTH_CODE;
+                infoKey = AUTH_CODE;
                 break;
             case OP_TYPE_OPEN_KEY:
-                identIfy = OPEN_KEY;
+                infoKey = OPEN_KEY;
                 break;
             default:
                 break;
         }
-        // Any opType other than 1, 2 or 3 leaves identIfy empty, so neither op_type nor info is
+        // Any opType other than 1, 2 or 3 leaves infoKey empty, so neither op_type nor info is
         // sent. The request still goes out with token, channel and product id.
-        if (!TextUtils.isEmpty(identIfy)) {
+        if (!TextUtils.isEmpty(infoKey)) {
             param.put(OP_TYPE, String.valueOf(opType));
-            param.put(identIfy, info);
+            param.put(infoKey, info);
         }
         param.put(PUBLIC_PARAM, getPublicParam());
         payService.verifyIdentity(param, callback);
