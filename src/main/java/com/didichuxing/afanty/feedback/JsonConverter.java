@@ -40,15 +40,15 @@ public class JsonConverter {
             try {
                 Object value = map.get(key);
                 if (value instanceof String) {
-                    obj.put(key, (String) value);
+                    obj.put(key, value);
                 } else if (value instanceof Integer) {
-                    obj.put(key, (Integer) value);
+                    obj.put(key, value);
                 } else if (value instanceof Long) {
-                    obj.put(key, (Long) value);
+                    obj.put(key, value);
                 } else if (value instanceof Float) {
-                    obj.put(key, (Float) value);
+                    obj.put(key, value);
                 } else if (value instanceof Double) {
-                    obj.put(key, (Double) value);
+                    obj.put(key, value);
                 } else if (value instanceof Map) {
                     obj.put(key, mapToJsonObject((Map) value));
                 } else if (value instanceof List) {
@@ -70,15 +70,15 @@ public class JsonConverter {
         JSONArray array = new JSONArray();
         for (Object value : list) {
             if (value instanceof String) {
-                array.put((String) value);
+                array.put(value);
             } else if (value instanceof Integer) {
-                array.put((Integer) value);
+                array.put(value);
             } else if (value instanceof Long) {
-                array.put((Long) value);
+                array.put(value);
             } else if (value instanceof Float) {
-                array.put((Float) value);
+                array.put(value);
             } else if (value instanceof Double) {
-                array.put((Double) value);
+                array.put(value);
             } else if (value instanceof Map) {
                 array.put(mapToJsonObject((Map) value));
             } else if (value instanceof List) {

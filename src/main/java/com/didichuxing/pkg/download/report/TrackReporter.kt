@@ -25,7 +25,7 @@ internal object TrackReporter {
         moduleVersion: String? = null,
         resource: String? = null
     ): PTracker {
-        val item = TrackInfo();
+        val item = TrackInfo()
         item.type = "Offline"
         item.sdkVersion = "1.7.0"
         // Null or empty values leave the TrackInfo field untouched rather than writing an empty
