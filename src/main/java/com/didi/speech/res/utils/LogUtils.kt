@@ -9,11 +9,11 @@ object LogUtils {
      * Prepended to every tag, including DEFAULT_TAG; empty by default, so tags pass through
      * unchanged.
      */
-    private var TAG_PREFIX : String = ""
+    private var tagPrefix: String = ""
     private var isDebug = false
 
     fun setTagPrefix(tagPrefix: String) {
-        TAG_PREFIX = tagPrefix
+        this.tagPrefix = tagPrefix
     }
 
     fun setDebug(isDebug: Boolean) {
@@ -24,7 +24,7 @@ object LogUtils {
         // Verbose, debug and info output is dropped unless debug is on; warnings and errors always
         // log.
         if (!isDebug) return
-        val fullTag = TAG_PREFIX + tag
+        val fullTag = tagPrefix + tag
         // A null msg throws NullPointerException here; only the Throwable overload of e passes
         // null through.
         Log.v(fullTag, msg!!)
@@ -32,40 +32,40 @@ object LogUtils {
 
     fun d(tag: String, msg: String?) {
         if (!isDebug) return
-        val fullTag = TAG_PREFIX + tag
+        val fullTag = tagPrefix + tag
         Log.d(fullTag, msg!!)
     }
 
     fun d(msg: String?) {
         if (!isDebug) return
 
-        val fullTag = TAG_PREFIX + DEFAULT_TAG
+        val fullTag = tagPrefix + DEFAULT_TAG
         Log.d(fullTag, msg!!)
     }
 
     fun i(tag: String, msg: String?) {
         if (!isDebug) return
-        val fullTag = TAG_PREFIX + tag
+        val fullTag = tagPrefix + tag
         Log.i(fullTag, msg!!)
     }
 
     fun w(tag: String, msg: String?) {
-        val fullTag = TAG_PREFIX + tag
+        val fullTag = tagPrefix + tag
         Log.w(fullTag, msg!!)
     }
 
     fun e(msg: String?) {
-        val fullTag = TAG_PREFIX + DEFAULT_TAG
+        val fullTag = tagPrefix + DEFAULT_TAG
         Log.e(fullTag, msg!!)
     }
 
     fun e(tag: String, msg: String?) {
-        val fullTag = TAG_PREFIX + tag
+        val fullTag = tagPrefix + tag
         Log.e(fullTag, msg!!)
     }
 
     fun e(tag: String, msg: String?, t: Throwable?) {
-        val fullTag = TAG_PREFIX + tag
+        val fullTag = tagPrefix + tag
         Log.e(fullTag, msg, t)
     }
 

@@ -10,7 +10,7 @@ import com.didichuxing.security.safecollector.DeviceCollector
 fun getSupportedAbis(): Array<String> {
     // SUPPORTED_ABIS exists only from API 21; an empty array also falls back to the older CPU_ABI
     // fields.
-    if (Build.VERSION.SDK_INT >= 21 && Build.SUPPORTED_ABIS.isNotEmpty()) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.SUPPORTED_ABIS.isNotEmpty()) {
       return Build.SUPPORTED_ABIS
     }
     // Older devices only expose the primary and optional secondary ABI

@@ -5,8 +5,6 @@ import com.didichuxing.security.safecollector.DeviceCollector
 
 import java.util.HashMap
 
-import kotlin.jvm.JvmStatic
-
 class ReportUtils {
     companion object {
 
@@ -31,7 +29,7 @@ class ReportUtils {
             commitMap["msg"] = msg
             // This version string is hard-coded in all four reporters; change them together.
             commitMap["sdk_ver"] = "0.1.9"
-            commitMap["model"] = DeviceCollector.getModel().toString()
+            commitMap["model"] = DeviceCollector.getModel()
             OmegaSDK.trackEvent(
                 THREAD_SUSPEND_ABORT_HOOK_EVENT, commitMap
             )
@@ -46,7 +44,7 @@ class ReportUtils {
             }
             val commitMap = HashMap<String, Any>()
             commitMap["sdk_ver"] = "0.1.9"
-            commitMap["model"] = DeviceCollector.getModel().toString()
+            commitMap["model"] = DeviceCollector.getModel()
             OmegaSDK.trackEvent(
                 HOOK_IO_THREAD_INIT_ERROR_EVENT, commitMap
             )
@@ -66,22 +64,22 @@ class ReportUtils {
             commitMap["type"] = type
             commitMap["msg"] = msg
             commitMap["sdk_ver"] = "0.1.9"
-            commitMap["model"] = DeviceCollector.getModel().toString()
+            commitMap["model"] = DeviceCollector.getModel()
             OmegaSDK.trackEvent(HOOK_IO_THREAD_MSG_EVENT, commitMap)
         }
 
 
         @JvmStatic
-        fun reportHookError(type: Boolean) {
+        fun reportHookError(allow: Boolean) {
             // Report only once per install
             if (HustleWorkUtils.getInstance().getBoolean("is_reported", false)) {
                 return
             }
             val commitMap = HashMap<String, Any>()
             // The Boolean argument is sent under the field "allow".
-            commitMap["allow"] = type
+            commitMap["allow"] = allow
             commitMap["sdk_ver"] = "0.1.9"
-            commitMap["model"] = DeviceCollector.getModel().toString()
+            commitMap["model"] = DeviceCollector.getModel()
             OmegaSDK.trackEvent(
                 HOOK_IO_THREAD_ERROR_EVENT, commitMap
             )
