@@ -1,8 +1,5 @@
 package com.didi.sdk.business.core.home.api
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
-
 class HomeItemViewType {
 
     /**
