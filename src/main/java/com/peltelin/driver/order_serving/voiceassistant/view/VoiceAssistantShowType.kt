@@ -1,8 +1,5 @@
 package com.peltelin.driver.order_serving.voiceassistant.view
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
-
 /**
  * Source retention only, so nothing checks these values at runtime.
  */
